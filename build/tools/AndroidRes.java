@@ -29,7 +29,7 @@ public class AndroidRes {
         Files.writeString(manifest, Files.readString(Paths.get("src/main/AndroidManifest.xml"))
                 .replaceAll("(?s)<queries>.*?</queries>", ""));
         List<String> link = new ArrayList<>(List.of("aapt2", "link", "-o", out.resolve("app.ap_").toString(),
-                "--manifest", manifest.toString(), "-I", frameworkRes, "-I", frameworkExt().toString(),
+                "--manifest", manifest.toString(), "-I", frameworkExt().toString(), "-I", frameworkRes,
                 "--auto-add-overlay", "--no-compress", "--java", out.resolve("generated-sources/r").toString(),
                 "--output-text-symbols", out.resolve("R.txt").toString()));
         for (Path lib : libs) {

@@ -200,6 +200,8 @@ class AddMeasureActivity: AppCompatActivity() {
         }
 
     private fun saveAndExit() {
+        // A new measurement's weight is only prefilled for the picker; unless chosen it is not saved.
+        if (measure.measure_id == -1 && binding.amWeight.text.startsWith("—")) measure.weight = -1f
         // All three values negative means nothing was entered, so the screen closes without
         // saving.
         if (measure.weight < 0 && measure.lAside < 0 && measure.lForward < 0) {

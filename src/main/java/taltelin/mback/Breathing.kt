@@ -7,11 +7,18 @@ import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentPagerAdapter
+import androidx.viewpager.widget.ViewPager
+import butterknife.ButterKnife
+import com.google.android.material.tabs.TabLayout
 import taltelin.mback.databinding.ActivityBreathingBinding
 import taltelin.mback.helpers.LocaleHelper
 
 class Breathing : AppCompatActivity() {
     private lateinit var binding: ActivityBreathingBinding
+    @JvmField var viewPager: ViewPager? = null
+    @JvmField var tabLayout: TabLayout? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityBreathingBinding.inflate(layoutInflater)
@@ -19,6 +26,15 @@ class Breathing : AppCompatActivity() {
         setSupportActionBar(binding.abToolbar)
         if (supportActionBar != null) supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         title = getString(R.string.breathInfoLabel)
+        // Pages: the breathing info and its settings (Breathing_ViewBinding binds bVP and bTabs).
+        ButterKnife.bind(this)
+        viewPager!!.adapter = object : FragmentPagerAdapter(supportFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+            override fun getCount() = 2
+            override fun getItem(position: Int): Fragment = if (position == 0) BreatheInfo.init() else BreatheSettings.init()
+            override fun getPageTitle(position: Int): CharSequence =
+                getString(if (position == 0) R.string.breathInfoLabel else R.string.breathSettings)
+        }
+        tabLayout!!.setupWithViewPager(viewPager)
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {

@@ -105,7 +105,7 @@ class ExerciseListFragment : Fragment() {
     private fun startTrain() {
         // Does nothing when the selection is empty.
         if ((adapter?.selected?.size ?: 0) > 0) {
-            TrainingStartActivity.startCustomWorkout(requireActivity(), adapter?.selectedExercisesA ?: "")
+            TrainingStartActivity.startCustomWorkout(requireActivity(), adapter?.getSelectedExercisesA() ?: "")
         }
     }
 }

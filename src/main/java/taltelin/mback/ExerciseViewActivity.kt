@@ -117,7 +117,7 @@ class ExerciseViewActivity : AppCompatActivity() {
                     if (!b) {
                         youTubePlayer.setFullscreen(false)
                         youTubePlayer.setShowFullscreenButton(false)
-                        youTubePlayer.cueVideo(exe.yTLink)
+                        youTubePlayer.cueVideo(exe.getYTLink())
                         youTubePlayer.setPlayerStateChangeListener(object :
                             YouTubePlayer.PlayerStateChangeListener {
                             override fun onLoading() {}
@@ -145,7 +145,7 @@ class ExerciseViewActivity : AppCompatActivity() {
                     // link, and any failure to launch is ignored.
                     val browserIntent = Intent(
                         Intent.ACTION_VIEW,
-                        Uri.parse("https://youtu.be/" + exe.yTLink)
+                        Uri.parse("https://youtu.be/" + exe.getYTLink())
                     )
                     try {
                         if (browserIntent.resolveActivity(packageManager) != null)
@@ -166,6 +166,8 @@ class ExerciseViewActivity : AppCompatActivity() {
         if (mYoutubePlayerFragment != null) {
             val transaction = supportFragmentManager.beginTransaction()
             transaction.remove(mYoutubePlayerFragment!!)
+            transaction.commit()
+            mYoutubePlayerFragment = null
         }
         youTubePlayerParent = null
         binding.asvYT.visibility = View.GONE
@@ -240,13 +242,13 @@ class ExerciseViewActivity : AppCompatActivity() {
         if (activeSlider + 1 == workout!!.exerIds.size) binding.aswNext.alpha = 0.4f
         binding.aswPrev.setOnClickListener {
             binding.aswNext.alpha = 1f
-            if (activeSlider == 0) binding.aswPrev.alpha = 0.4f
-            else binding.aswPrev.alpha = 1f
             if (activeSlider > 0) {
                 activeSlider--
                 binding.aswScroll.scrollTo(0, 0)
                 setExercise()
             }
+            if (activeSlider == 0) binding.aswPrev.alpha = 0.4f
+            else binding.aswPrev.alpha = 1f
             binding.aswExerNum.text = MUtils2.setSpan(
                 this@ExerciseViewActivity,
                 (activeSlider + 1).toString(),
@@ -284,7 +286,7 @@ class ExerciseViewActivity : AppCompatActivity() {
         binding.aDescr.text = SpanMaker.getSpan(this, exe.descr)
         // The muscles text and its label are hidden when the resource says this build has no
         // muscle data.
-        if(resources.getBoolean(R.bool.hasMuscles)) binding.aMuscles.text = exe.musclesDescr
+        if(resources.getBoolean(R.bool.hasMuscles)) binding.aMuscles.text = exe.getMusclesDescr()
         else {
             binding.aMuscles.visibility = View.GONE
             binding.aMusclesT.visibility = View.GONE
@@ -293,7 +295,7 @@ class ExerciseViewActivity : AppCompatActivity() {
         binding.aHard.setImageResource(ExerciseData.getHardIcon(exe.hard))
         // Breathing instructions are shown only to pro users, and others see a prompt instead.
         binding.aBreath.text =
-            if (Money.isProEnabled(this)) exe.breathText else getString(R.string.evBreathPro)
+            if (Money.isProEnabled(this)) exe.getBreathText() else getString(R.string.evBreathPro)
         setSurfaceVisible(exe.videoType)
         clearVideo()
         // Photo types load an image through Glide, and every other type is passed to the video

@@ -97,7 +97,7 @@ class MoneyActivity : AppCompatActivity() {
         checkRS()
 
         binding.am3Restore.setOnClickListener {
-            billingClient.purchases.purchases
+            billingClient.purchases.getPurchases()
                 .addOnSuccessListener { purchases ->
                     purchases.forEach { purchase ->
                         if (purchase.purchaseState == PurchaseState.CONFIRMED) {
@@ -112,6 +112,8 @@ class MoneyActivity : AppCompatActivity() {
                 }
         }
 
+        if (intent.getBooleanExtra(checkPurchases, false)) binding.am3Restore.performClick()
+
         if (isProEnabled) {
             binding.amTitle.setVisibility(View.VISIBLE)
             binding.amTitle.setText("Премиум версия активна!")
@@ -119,7 +121,7 @@ class MoneyActivity : AppCompatActivity() {
         isDestroued = false
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         billingClient.onNewIntent(intent)
     }
@@ -185,6 +187,7 @@ class MoneyActivity : AppCompatActivity() {
                 if (Money.isProEnabled(this)) {
                     setIfHasProCards()
                 }
+                setSelectedCardPrice()
 
             }
             .addOnFailureListener{

@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import taltelin.mback.classes.rating.PreRate;
+import taltelin.mback.classes.rating.DialogReview;
 
 /**
  * Binds the question list and opens a feedback dialog when its last row is tapped.
@@ -40,9 +40,7 @@ public class Questions extends Fragment {
             // Only the last row reacts to taps; it is the row whose text asks the user to click.
             if(position == fQuestions.getCount()-1) {
                 if(getActivity()!=null)
-                    PreRate.init(getActivity(), false)
-                        .setDialogText(getString(R.string.questTitle), getString(R.string.questMess))
-                        .showFeedbackDialog();
+                    new DialogReview(getActivity(), false, getString(R.string.questMess), false, "");
             }
         });
         return v;

@@ -28,8 +28,11 @@ class SplashScreen:AppCompatActivity() {
             .load(R.drawable.splash_people)
             .transition(DrawableTransitionOptions.withCrossFade(factory))
             .into(binding.asfPeople);
-        // Opens the next screen after 1000 ms on the main thread. onStop cancels it, and nothing
-        // posts it again, so a splash that is stopped early never moves on.
+    }
+    override fun onStart() {
+        super.onStart()
+        // Opens the next screen after 1000 ms on the main thread. onStop cancels it, and the next
+        // onStart posts it again.
         mHandler.postDelayed(mLauncher, 1000)
     }
     override fun onStop() {

@@ -225,10 +225,10 @@ class StatisticsFragment : Fragment() {
 
     fun weightDataFiller() {
         c = sqlDB!!.rawQuery("select   weight from tmeasures" +
-                " where weight is not null and weight != '-1.0' and strftime('%Y-%m-%d',mdate) >= '$dateFrom'", null)
+                " where weight is not null and weight != '-1.0' and strftime('%Y-%m-%d',mdate) >= '$dateFrom' order by mdate", null)
         if (c != null) if (c!!.count > 0) {
             c!!.moveToFirst()
-            // The first returned row's weight is the baseline for the change shown below.
+            // The earliest weight is the baseline for the change shown below.
             var dlw = Utils.getDoubleData(c!!.getString(c!!.getColumnIndex("weight")))
             // Also catches NaN, since every comparison with NaN is false.
             if (!(dlw > 0)) dlw = 0f
@@ -321,6 +321,7 @@ class StatisticsFragment : Fragment() {
         }
 
         ChartsHelper.setDataOnChartEnabled(activity, binding.stChartsWorkouts, binding.stChartsWorkoutsL, true, "", -1, 1)
+        binding.fssWorkoutsData1L.visibility = View.VISIBLE
 
 
         // Read before close; the count is needed for the visible window below.
@@ -490,6 +491,11 @@ class StatisticsFragment : Fragment() {
         }
 
         if (c != null) c!!.close()
+        // Only the other lean series has data: draw that one instead.
+        if (ild == 0 && valuesL.size + valuesL2.size > 0) {
+            leanChartType = 1 - leanChartType
+            return setMeasurementsChart()
+        }
         // Visible by default. It is hidden below unless both series have data.
         binding.stChartsLeanForwardChipGroup.visibility = View.VISIBLE
         // Prepare lean chart.

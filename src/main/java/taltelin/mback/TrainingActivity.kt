@@ -18,6 +18,7 @@ import taltelin.mback.classes.ads.FALogEvent
 import taltelin.mback.classes.exercises.ExerciseData
 import taltelin.mback.classes.exercises.MActivity
 import taltelin.mback.classes.gfit.GFitHelper
+import taltelin.mback.classes.music.DialogViewMusic
 import taltelin.mback.classes.music.MAssetManager
 import taltelin.mback.classes.train.DialogExitTrain
 import taltelin.mback.classes.train.DialogTrainSettings
@@ -102,6 +103,7 @@ class TrainingActivity : AppCompatActivity() {
             startStep()
         }
         binding.tSound.setOnClickListener { DialogTrainSettings(this, sounds, tts) }
+        binding.tMusic.setOnClickListener { DialogViewMusic(this, sounds, null) }
     }
 
     override fun onResume() {
@@ -422,7 +424,7 @@ class TrainingActivity : AppCompatActivity() {
                 this,
                 GFitHelper.TypeAction.INSERT_ACTIVITY,
                     mt.startTimeForFB,
-                mt.seconds,
+                mt.seconds.toFloat(),
                 mt.consumedCalories
             )
         }

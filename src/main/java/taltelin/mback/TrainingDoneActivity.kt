@@ -186,7 +186,7 @@ class TrainingDoneActivity : AppCompatActivity() {
     override fun attachBaseContext(newBase: Context) {
         // Wraps the base context with LocaleHelper before any resources load, so getString uses
         // the locale it picks.
-        val context: Context = LocaleHelper!!.onAttach(newBase)
+        val context: Context = LocaleHelper.onAttach(newBase)
         super.attachBaseContext(context)
     }
     companion object {

@@ -13,18 +13,18 @@ import taltelin.mback.classes.gfit.GFitHelper
 import taltelin.mback.classes.train.TrainDone
 import taltelin.mback.classes.train.Workout
 import taltelin.mback.classes.workouts.ShowSpinner2
-import taltelin.mback.databinding.ActivityTrainingDoneInfoBinding
+import taltelin.mback.databinding.ActivityViewTrainDoneBinding
 import taltelin.mback.helpers.DTFormatter
 import taltelin.mback.helpers.LocaleHelper
 import taltelin.mback.helpers.Utils
 
 class TrainingDoneInfoActivity : AppCompatActivity() {
-    private lateinit var binding: ActivityTrainingDoneInfoBinding
+    private lateinit var binding: ActivityViewTrainDoneBinding
     lateinit var trainDone: TrainDone
     lateinit var ads: Ads
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ActivityTrainingDoneInfoBinding.inflate(layoutInflater)
+        binding = ActivityViewTrainDoneBinding.inflate(layoutInflater)
         setContentView(binding.root)
         setSupportActionBar(binding.avtdToolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)

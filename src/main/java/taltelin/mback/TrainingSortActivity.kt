@@ -19,7 +19,7 @@ import taltelin.mback.classes.program.Complex
 import taltelin.mback.classes.program.ComplexAdd
 import taltelin.mback.classes.train.Workout
 import taltelin.mback.classes.workouts.ComplexTrainDelete
-import taltelin.mback.databinding.ActivityTrainingSortBinding
+import taltelin.mback.databinding.ActivitySortTrainBinding
 import taltelin.mback.helpers.AnimateHelper
 import taltelin.mback.helpers.LocaleHelper
 import taltelin.mback.helpers.Utils
@@ -28,7 +28,7 @@ import taltelin.mback.helpers.sort2.SortExercisesListAdapter2
 import taltelin.mback.helpers.sort2.SwipeAndDragHelper
 
 class TrainingSortActivity : AppCompatActivity() {
-    private lateinit var binding: ActivityTrainingSortBinding
+    private lateinit var binding: ActivitySortTrainBinding
     var adapter: SortExercisesListAdapter2? = null
     var exerciseData: ArrayList<ExerciseDataList>? = null
     var visibleMe = false
@@ -43,7 +43,7 @@ class TrainingSortActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ActivityTrainingSortBinding.inflate(layoutInflater)
+        binding = ActivitySortTrainBinding.inflate(layoutInflater)
         setContentView(binding.root)
         setSupportActionBar(binding.astToolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)

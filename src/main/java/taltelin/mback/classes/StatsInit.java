@@ -100,7 +100,7 @@ public class StatsInit {
             if (position == 0) {
                 return StatsStats.init();
             } else {
-                return StatsCharts.init();
+                return StatsCharts.Companion.init();
             }
         }
         /**

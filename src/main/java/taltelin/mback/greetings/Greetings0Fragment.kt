@@ -54,6 +54,13 @@ class Greetings0Fragment : Fragment() {
         })
     }
 
+    override fun onResume() {
+        super.onResume()
+        // Restarts the slideshow that onPause stopped, keeping a single queued advance.
+        autoScrollHandler.removeCallbacks(autoScrollRunnable)
+        autoScrollHandler.postDelayed(autoScrollRunnable, Greetings0Adapter.autoScrollTime)
+    }
+
     override fun onPause() {
         super.onPause()
         autoScrollHandler.removeCallbacks(autoScrollRunnable)

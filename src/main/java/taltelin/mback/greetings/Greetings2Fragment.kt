@@ -85,7 +85,7 @@ class Greetings2Fragment : Fragment() {
      * getGoals.
      */
     fun setListS() {
-        (requireActivity() as GreetingsActivity).setGreetWork(selected)
+        (requireActivity() as GreetingsActivity).greetWork = selected
         setSelection()
         MParameters.setGoals(requireContext(), selected)
         if (requireActivity() is GreetingsActivity) (requireActivity() as GreetingsActivity).next()

@@ -31,23 +31,23 @@ class Greetings3Fragment : Fragment() {
         setSelection()
         binding.fs7T1.setOnClickListener {
 
-            // The stored level runs from 1 to 3, while setGreetLevel gets the zero-based index 0
+            // The stored level runs from 1 to 3, while greetLevel gets the zero-based index 0
             // to 2.
             MParameters.setLevelYoga(requireContext(), 1)
-            (requireActivity() as GreetingsActivity).setGreetLevel(0)
+            (requireActivity() as GreetingsActivity).greetLevel = 0
             setSelection()
             nextPage()
         }
         binding.fs7T2.setOnClickListener {
 
             MParameters.setLevelYoga(requireContext(), 2)
-            (requireActivity() as GreetingsActivity).setGreetLevel(1)
+            (requireActivity() as GreetingsActivity).greetLevel = 1
             setSelection()
             nextPage()
         }
         binding.fs7T3.setOnClickListener {
             MParameters.setLevelYoga(requireContext(), 3)
-            (requireActivity() as GreetingsActivity).setGreetLevel(2)
+            (requireActivity() as GreetingsActivity).greetLevel = 2
             setSelection()
             nextPage()
         }

@@ -84,8 +84,8 @@ class GreetingsActivity : AppCompatActivity() {
         setIsInGreetingsFlow(this, true)
         binding.pager.adapter = GreetingsAdapter(supportFragmentManager, lifecycle)
         binding.pager.setPageTransformer(GreetingsAdapterTransformer())
-        binding.dotsIndicator.attachTo(binding.pager)
-        binding.dotsIndicator.setDotsClickable(false)
+        binding.dotsIndicator.setViewPager2(binding.pager)
+        binding.dotsIndicator.dotsClickable = false
         binding.agButtonNext.setText(R.string.start)
 
         binding.dotsIndicator.visibility = View.INVISIBLE

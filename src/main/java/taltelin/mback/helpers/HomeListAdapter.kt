@@ -1,6 +1,7 @@
 package taltelin.mback.helpers
 
 import android.app.Activity
+import android.database.sqlite.SQLiteDatabase
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -19,7 +20,7 @@ import com.prolificinteractive.materialcalendarview.MaterialCalendarView
 import java.util.Calendar
 import java.util.Locale
 import taltelin.mback.AddMeasureActivity
-import taltelin.mback.BreathInfoActivity
+import taltelin.mback.Breathing
 import taltelin.mback.MainActivity
 import taltelin.mback.R
 import taltelin.mback.TrainingDoneInfoActivity
@@ -104,7 +105,7 @@ class HomeListAdapter(private val context: Activity, val sqlDB: SQLiteDatabase?)
                 mainSliderClass = MainSliderClass(context, sqlDB!!)
                 holder.fhPrograms.adapter = HomeProgramsListAdapter(context, mainSliderClass!!)
                 // Starts the slider on the active program.
-                holder.fhPrograms.scrollToPosition(if (mainSliderClass != null) mainSliderClass!!.getActiveCOmplexPos() else 0)
+                holder.fhPrograms.scrollToPosition(if (mainSliderClass != null) mainSliderClass!!.activeCOmplexPos else 0)
                 val itemDecoration = DividerItemDecoration(context, DividerItemDecoration.HORIZONTAL)
                 val dividerDrawable = ContextCompat.getDrawable(
                     context, R.drawable.list_divider_vertical)
@@ -268,7 +269,7 @@ class HomeListAdapter(private val context: Activity, val sqlDB: SQLiteDatabase?)
                 holder.fhBreatheTitle.text = String.format("%s 👍", context.getString(R.string.breathInfoLabel))
                 Glide.with(context).load(if (MParameters.getSex(context)) R.drawable.home_brm else R.drawable.home_brw).into(holder.fhBreW)
                 holder.fhBreathing.setOnClickListener {
-                    BreathInfoActivity.start(context)
+                    Breathing.start(context)
                 }
             }
         }
@@ -327,9 +328,10 @@ class HomeListAdapter(private val context: Activity, val sqlDB: SQLiteDatabase?)
 
     /**
      * Fills the week counter, the three-week calendar, the comment line and the planned days.
-     * Decorators are added on every call.
+     * Old decorators are removed first, then new ones added.
      */
     fun setCalendar(binding: HomeProgress) {
+        binding.fhCal.removeDecorators()
         var c = Utils.getCalendar("")
         // Week bounds: if the week starts on day W, from is W, to is W+6 (after adding 6) and to2
         // is W-7 (after subtracting 13), the start of the previous week.
@@ -369,14 +371,14 @@ class HomeListAdapter(private val context: Activity, val sqlDB: SQLiteDatabase?)
         val maxDate = c.clone() as Calendar
         maxDate.add(Calendar.DATE, 20)
         binding.fhCal.state().edit()
-                .setMinimumDate(CalendarDay.from(c[Calendar.YEAR], c[Calendar.MONTH] + 1, c[Calendar.DATE]))
-                .setMaximumDate(CalendarDay.from(maxDate[Calendar.YEAR], maxDate[Calendar.MONTH] + 1, maxDate[Calendar.DATE]))
+                .setMinimumDate(CalendarDay.from(c[Calendar.YEAR], c[Calendar.MONTH], c[Calendar.DATE]))
+                .setMaximumDate(CalendarDay.from(maxDate[Calendar.YEAR], maxDate[Calendar.MONTH], maxDate[Calendar.DATE]))
                 .commit()
         binding.fhCal.setDateTextAppearance(R.style.CalendarText)
         binding.fhCal.setHeaderTextAppearance(R.style.CalendarHeader)
         binding.fhCal.setWeekDayTextAppearance(R.style.CalendarWeekday)
-        binding.fhCal.setRightArrow(R.drawable.cal_next)
-        binding.fhCal.setLeftArrow(R.drawable.cal_prev)
+        binding.fhCal.rightArrowMask = ContextCompat.getDrawable(context, R.drawable.cal_next)
+        binding.fhCal.leftArrowMask = ContextCompat.getDrawable(context, R.drawable.cal_prev)
         val dates: HashSet<CalendarDay> = HashSet()
 
         val dateIds = HashMap<CalendarDay, Int>()
@@ -392,7 +394,7 @@ class HomeListAdapter(private val context: Activity, val sqlDB: SQLiteDatabase?)
             while (!cursor.isAfterLast) {
                 val date = cursor.getString(cursor.getColumnIndex("mdate"))
                 calendar = Utils.getCalendar(date)
-                val datec = CalendarDay.from(calendar[Calendar.YEAR], calendar[Calendar.MONTH] + 1, calendar[Calendar.DAY_OF_MONTH])
+                val datec = CalendarDay.from(calendar[Calendar.YEAR], calendar[Calendar.MONTH], calendar[Calendar.DAY_OF_MONTH])
                 dates.add(datec)
                 // When a day has several finished rows, the id of the last row read wins.
                 dateIds[datec] = cursor.getInt(cursor.getColumnIndex("_id"))
@@ -440,11 +442,11 @@ class HomeListAdapter(private val context: Activity, val sqlDB: SQLiteDatabase?)
         // before() is strict, so the limit moves one day past maxDate to let maxDate itself be
         // planned.
         maxDate.add(Calendar.DATE, 1)
-        val dates2: MutableSet<CalendarDay> = HashSet()
+        val dates2: HashSet<CalendarDay> = HashSet()
         c = startDate.clone() as Calendar
         var counter = 0
         while (c.before(maxDate)) {
-            val day = CalendarDay.from(c[Calendar.YEAR], c[Calendar.MONTH] + 1, c[Calendar.DAY_OF_MONTH])
+            val day = CalendarDay.from(c[Calendar.YEAR], c[Calendar.MONTH], c[Calendar.DAY_OF_MONTH])
             dates2.add(day)
             // Planned days reuse dateIds and types with type 1 and a running index starting at 0.
             // A planned day that falls on a finished day overwrites that day's entries in both

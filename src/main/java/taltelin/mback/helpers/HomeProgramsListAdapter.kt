@@ -129,7 +129,7 @@ class HomeProgramsListAdapter(
                     binding.fhProgramEdit.visibility = View.VISIBLE
                     binding.fhProgramEdit.setImageResource(R.drawable.ic_lock)
                     binding.fhProgramStart.text = mContext.getString(R.string.getProgram)
-                }
+                } else binding.fhProgramEdit.visibility = View.GONE
                 binding.fhProgramView.setOnClickListener { v: View? ->
                     ProgramViewActivity.start(mContext, id)
                 }

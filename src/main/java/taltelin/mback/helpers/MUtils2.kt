@@ -131,4 +131,9 @@ object MUtils2 {
             else -> false
         }
     }
+
+    // Adds id if absent, else removes it.
+    fun toggle(list: MutableList<Int>, id: Int) {
+        if (!list.remove(id)) list.add(id)
+    }
 }

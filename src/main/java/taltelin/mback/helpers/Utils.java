@@ -250,6 +250,12 @@ public class Utils {
         Toast.makeText(context, text, Toast.LENGTH_LONG).show();
     }
 
+    // 00.00.2016; a null calendar gives an empty string.
+    public static String getDotDate(Calendar calendar) {
+        if (calendar == null) return "";
+        return String.format(Locale.US, "%02d.%02d.%d", calendar.get(Calendar.DAY_OF_MONTH), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.YEAR));
+    }
+
     public static String getDateLine(Calendar calendar, String format) {
         // A null calendar, or an empty or unknown format, gives an empty string.
         if (calendar == null || format == null || format.equals("")) return "";

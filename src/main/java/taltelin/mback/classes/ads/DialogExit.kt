@@ -7,7 +7,7 @@ import android.widget.TextView
 import taltelin.mback.R
 
 class DialogExit(context: Activity, r: DialogExitResult) {
-    interface DialogExitResult{
+    fun interface DialogExitResult{
         fun result(shouldExit: Boolean)
     }
     init {
@@ -29,6 +29,6 @@ class DialogExit(context: Activity, r: DialogExitResult) {
             dialog.dismiss()
             r.result(true)
         }
-        r.result(true)
+        dialog.show()
     }
 }

@@ -19,4 +19,19 @@ public class Breath {
         }
         return bSBuilder.toString();
     }
+
+    /** Pro setting "show breathing"; on until changed. */
+    public static boolean isShowBreth(Context context){
+        return context.getSharedPreferences("myprefs", Context.MODE_PRIVATE).getBoolean("showBreathing", true);
+    }
+    public static void setShowBreth(Context context, boolean value){
+        context.getSharedPreferences("myprefs", Context.MODE_PRIVATE).edit().putBoolean("showBreathing", value).apply();
+    }
+    /** Pro setting "speak breathing": the key the workout voice (TTS3) reads; on until changed. */
+    public static boolean isTalkBreth(Context context){
+        return context.getSharedPreferences("myprefs", Context.MODE_PRIVATE).getBoolean("speakBreathing", true);
+    }
+    public static void setTalkBreth(Context context, boolean value){
+        context.getSharedPreferences("myprefs", Context.MODE_PRIVATE).edit().putBoolean("speakBreathing", value).apply();
+    }
 }

@@ -98,11 +98,11 @@ public class MeasureListAdapter extends BaseAdapter {
                 if (position == 0) {
                     isNewSection = true;
                 } else {
-                    // a new section starts when the month differs from the previous row
+                    // a new section starts when the month or year differs from the previous row
                     mCursor.moveToPosition(position - 1);
                     Calendar dateLast = Utils.getCalendarTime(mCursor.getString(mCursor.getColumnIndex("mdate")));
-                    // Compares only the month field against the row directly above.
-                    isNewSection = month != (dateLast.get(Calendar.MONTH));
+                    // Compares month and year against the row directly above.
+                    isNewSection = month != (dateLast.get(Calendar.MONTH)) || date.get(Calendar.YEAR) != dateLast.get(Calendar.YEAR);
                     // Return to this row so the cursor stays where getView placed it.
                     mCursor.moveToPosition(position);
                 }

@@ -78,6 +78,7 @@ class DialogViewMusic(val activity: Activity, sounds: Sounds, result: DialogView
                 // Tracks that are not downloaded ignore the tap.
                 if (mBase.isDownloaded(id)) {
                     sounds.useMusicId = id
+                    activity.getSharedPreferences("myprefs", Context.MODE_PRIVATE).edit().putInt("useMusicId", id).apply()
                     // Stops the old track before the new id plays, either directly or through the
                     // switch listener.
                     sounds.musicStop()

@@ -16,6 +16,8 @@ import taltelin.mback.helpers.Utils
 class AutoNotify private constructor(private val context: Context, needUpdateAutoAlarms: Boolean = true){
     private fun deleteSingleAlarm(id: Int) {
         val myIntent = Intent(context, Reciever::class.java)
+        // Same action as setAlarm, so the PendingIntent matches the one that was set.
+        myIntent.action = id.toString()
         // The id is both the PendingIntent request code and the notification id, so one call
         // covers both.
         val pendingIntent = PendingIntent.getBroadcast(context, id, myIntent,  NotifHelper.pendingIntentFlags)

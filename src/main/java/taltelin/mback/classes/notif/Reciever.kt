@@ -75,7 +75,7 @@ class Reciever : BroadcastReceiver() {
         // intent does not reuse or override another's.
         val contentIntent: PendingIntent = PendingIntent.getActivity(
             context, notifId, notificationIntent,
-            NotifHelper.getPendingIntentFlags()
+            NotifHelper.pendingIntentFlags
         )
 
         // Channels exist only from API 26. Creating an existing channel again on each broadcast

@@ -37,6 +37,14 @@ object ComplexAdd {
         fun update()
     }
 
+    /**
+     * The "new program" sheet for callers with nothing to refresh.
+     */
+    @JvmStatic
+    fun createNameDialog(activity: Activity) = createNameDialog(activity, object : ComplexUpdate {
+        override fun update() {}
+    })
+
     fun createNameDialog(activity: Activity, complexUpdate: ComplexUpdate) {
         if (!checkProOk(activity)){
             Money.showProDialogue(activity)
@@ -74,6 +82,7 @@ object ComplexAdd {
         dialog.setContentView(binding.root)
         dialog.show()
     }
+    @JvmStatic
     fun createNameDialog(activity: Activity, cid: Int, complexUpdate: ComplexUpdate) {
         // -1 means no program. Complex also reports cid -1 when no row is loaded.
         if (cid == -1) return
@@ -164,7 +173,7 @@ object ComplexAdd {
         cv.put("ccid", program_id)
         cv.put("level", 1)
         cv.put("cday", maxDay)
-        cv.put("act_ids", workout.getExercies())
+        cv.put("act_ids", workout.exercies)
         cv.put("tready", workout.timePrepare)
         cv.put("tdo", workout.timeDo)
         cv.put("trest", workout.timeRest)
@@ -220,6 +229,7 @@ object ComplexAdd {
         ProgramViewActivity.start(activity, cid)
     }
 
+    @JvmStatic
     fun canEditName(copmplexID: Int): Boolean {
         // An id of 4 can be edited and deleted; ids 1 to 3 cannot.
         return copmplexID > programsHave

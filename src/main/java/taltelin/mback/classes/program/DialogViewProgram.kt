@@ -14,10 +14,10 @@ import taltelin.mback.databinding.DialogProgramViewBinding
  * Building an instance shows the dialog at once, so callers need not keep the reference.
  */
 class DialogViewProgram(val activity: Activity, program_id: Int) {
+    val dialog = BottomSheetDialog(activity, R.style.BottomSheet)
     init {
         val complex = Complex(activity, program_id)
         val binding = DialogProgramViewBinding.inflate(LayoutInflater.from(activity), null, false)
-        val dialog = BottomSheetDialog(activity, R.style.BottomSheet)
         binding.dvcName.text = complex.name
         binding.dvcDescription.text = complex.descr
         binding.dvcOk.setOnClickListener { dialog.dismiss() }
@@ -30,5 +30,15 @@ class DialogViewProgram(val activity: Activity, program_id: Int) {
         }
         dialog.setContentView(binding.root)
         dialog.show()
+    }
+
+    companion object {
+        /**
+         * Shows the sheet and calls back when it closes, so a list can refresh.
+         */
+        @JvmStatic
+        fun show(activity: Activity, programId: Int, mode: Int, complexUpdate: ComplexAdd.ComplexUpdate) {
+            DialogViewProgram(activity, programId).dialog.setOnDismissListener { complexUpdate.update() }
+        }
     }
 }

@@ -238,7 +238,7 @@ class ProgramViewRV(private val mContext: Context, val cursor: Cursor,
     }
 
     interface ItemClickListener {
-        fun onItemClick(view: View?, position: Int)
+        fun onItemClick(view: View, position: Int)
     }
 
     init{

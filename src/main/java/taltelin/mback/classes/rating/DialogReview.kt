@@ -50,7 +50,7 @@ class DialogReview(val context: Context, showCheckBoxes: Boolean, textTitle: Str
         drv.drvImage.setImageResource(if (isSad) R.drawable.review_sad else R.drawable.review_happy)
         drv.drvCheckBoxes.visibility = if(showCheckBoxes) View.VISIBLE else View.GONE
         if(textTitle!="") drv.drvTitle.text = textTitle
-        if(commentData!="") drv.drvText.text = commentData
+        if(commentData!="") drv.drvText.setText(commentData)
         drv.drvSend.setOnClickListener {
             // The body is the typed text, then the system info, then one digit per checkbox. For
             // example, with only V1 and V3 checked the body ends in " (1010)".

@@ -20,7 +20,7 @@ import java.util.HashMap;
 import jp.wasabeef.glide.transformations.BlurTransformation;
 
 import taltelin.mback.R;
-import taltelin.mback.SortTrainActivity;
+import taltelin.mback.TrainingSortActivity;
 import taltelin.mback.classes.Money;
 import taltelin.mback.classes.exercises.ExerciseData;
 
@@ -38,14 +38,14 @@ public class ExercisesSortListAdapter extends ArrayAdapter<Integer> {
     private HashMap<Integer, Integer> mIdMap = new HashMap<>();
     private LayoutInflater inflater;
     private boolean hasPro;
-    private SortTrainActivity.ClickResult clickResult;
+    private TrainingSortActivity.IconClickResult clickResult;
     private TypedArray icons;
     private String[] names;
     private int[] hards;
 
     public ExercisesSortListAdapter(Context context,
                                     ArrayList<Integer> objects,
-                                    SortTrainActivity.ClickResult clickResult,
+                                    TrainingSortActivity.IconClickResult clickResult,
                                     ArrayList<Integer> selected,
                                     int objectId1,
                                     int objectId2) {

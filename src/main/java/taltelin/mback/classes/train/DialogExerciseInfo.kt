@@ -30,7 +30,7 @@ class DialogExerciseInfo(val activity: Activity, ma: MActivity?, val result: Dia
             // Muscles show only when the text is neither empty nor "0" and the hasMuscles resource
             // flag is true.
             if (ma.muscles != "" && ma.muscles != "0" && activity.resources.getBoolean(R.bool.hasMuscles)) {
-                binding.deiMuscles.text = ma.musclesDescr
+                binding.deiMuscles.text = ma.getMusclesDescr()
                 binding.deiMuscles.visibility = View.VISIBLE
                 binding.deiMusclesT.visibility = View.VISIBLE
 
@@ -41,7 +41,7 @@ class DialogExerciseInfo(val activity: Activity, ma: MActivity?, val result: Dia
             // Breathing text is shown only with pro enabled; otherwise placeholder text and a lock
             // icon.
             if(Money.isProEnabled(activity)){
-                binding.deiBreath.text = ma.breathText
+                binding.deiBreath.text = ma.getBreathText()
                 binding.deiBreathLock.visibility = View.GONE
             }else{
                 binding.deiBreath.text = activity.getString(R.string.deiBreath)

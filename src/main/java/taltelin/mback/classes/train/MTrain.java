@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 
+import java.util.ArrayList;
 import java.util.Calendar;
 
 import taltelin.mback.TrainingActivity;
@@ -103,6 +104,24 @@ public class MTrain {
         i.putExtra(TREADY, w.getTimePrepare());
         i.putExtra(CIRCLES, w.getCircles());
         return i;
+    }
+
+    /**
+     * Seconds of a workout of lAct with one work time for all, as Workout.getWorkoutTime counts
+     * them: two-sided exercises twice plus the switch, prepare and rest once per exercise.
+     */
+    public static int getTrainTime(Context context, ArrayList<Integer> lAct, int tdo, int tready, int trest, int circles) {
+        return (getWorkTime(context, lAct, tdo) + (tready + trest) * lAct.size()) * circles;
+    }
+
+    public static float getTrainCalories(Context context, ArrayList<Integer> lAct, int tdo, int circles) {
+        return getWorkTime(context, lAct, tdo) * circles * caloryBasis;
+    }
+
+    private static int getWorkTime(Context context, ArrayList<Integer> lAct, int tdo) {
+        int total = 0;
+        for (int id : lAct) total += ExerciseData.getMType(context, id) == 2 ? 2 * tdo + timeSwitchSides : tdo;
+        return total;
     }
 
     public int getCurrentExercise() {

@@ -34,10 +34,10 @@ class ShareScreen(
         val train = ComplexTrain(activity, program_id)
         val comp = Complex(activity, train.ccid)
         // This guards the division. With no trainings, progress stays "" and sProgress keeps its
-        // layout text. Example: cday 3 of trainCnt 12 gives "3/12 (25)%".
+        // layout text. Example: cday 3 of trainCnt 12 gives "3/12 (25%)".
         if (comp.trainCnt > 0) {
             val prLong = train.cday * 100.0f / comp.trainCnt
-            progress = "${train.cday}/${comp.trainCnt} (${prLong.toInt()})%"
+            progress = "${train.cday}/${comp.trainCnt} (${prLong.toInt()}%)"
             drv.sProgress.text = progress
         }
         drv.sExercises.text = "$exercises"

@@ -85,6 +85,7 @@ class Sounds(var cont: Context, var needPlayOnLoad: Boolean = false) {
         volumeMusic = dash.getFloat("volumeMusic", 0.7f)
         workoutUseSounds = MUtils2.getBoolPref(cont, "workoutUseSounds", true)
         useMusicId = dash.getInt("useMusicId", 0)
+        useMusic = MUtils2.getBoolPref(cont, "useMusic", false)
         ms = MSettings(cont);
         // sound1 and sound2 stay null unless prefSoundMine is on, and they are only played on that
         // branch.
@@ -128,8 +129,12 @@ class Sounds(var cont: Context, var needPlayOnLoad: Boolean = false) {
     }
 
     fun musicPause(){
+        mediaPlayer?.pause()
     }
     fun musicStop(){
+        mediaPlayer?.stop()
+        mediaPlayer?.release()
+        mediaPlayer = null
     }
 
     /**

@@ -72,6 +72,7 @@ public class TrainDone {
                         }
                         level = cursor.getInt(cursor.getColumnIndex("level"));
                         ccid = cursor.getInt(cursor.getColumnIndex("ccid"));
+                        comp_id = ccid;
                         day = cursor.getInt(cursor.getColumnIndex("cday"));
                     }
                 }

@@ -132,7 +132,7 @@ class Workout {
         return total * circles
     }
 
-    fun getWorkoutTime(): Int {
+    val workoutTime: Int get() {
         var total = 0
         for (a in exerIds.indices)
             total += if (ExerciseData.getMType(context, exerIds[a]) == 2) 5 + 2 * exerTimes[a]  else exerTimes[a]
@@ -144,11 +144,11 @@ class Workout {
     val calories: Float
         get() = getWorkTime() * 0.18055555f
 
-    fun getExercisesCount(): Int {
+    val exercisesCount: Int get() {
         return exerIds.size
     }
 
-    fun getExercies(): String {
+    val exercies: String get() {
         var exercies = ""
         for (a in exerIds.indices) {
             if (exercies.isNotEmpty()) exercies += " "

@@ -140,6 +140,8 @@ public class ChartsHelper {
         if (activity != null && !activity.isFinishing())
             if (enable) {
                 chart.setVisibility(View.VISIBLE);
+                // With data the container no longer starts the empty chart's action.
+                chartEmpty.setOnClickListener(null);
                 // views tagged "nd" form the placeholder shown when there is no data
                 int i = 0;
                 while (i < chartEmpty.getChildCount()) {

@@ -1,0 +1,58 @@
+package taltelin.mback.launch;
+
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+import java.awt.image.BufferedImage;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.function.Consumer;
+import javax.swing.ImageIcon;
+import javax.swing.JFrame;
+import javax.swing.JLabel;
+import javax.swing.SwingUtilities;
+import javax.swing.WindowConstants;
+import org.junit.runner.JUnitCore;
+
+/**
+ * Starts the app as a phone would, with Robolectric as the host: a desktop window shows the screen, a left click is a tap,
+ * typed keys go to the focused field, a right click or Escape is Back. Not a test; LaunchApp runs the app inside Robolectric.
+ * Window events cross into Robolectric's sandbox only as JDK types, through System properties.
+ */
+public class AppLauncher {
+    public static void main(String[] args) throws Exception {
+        BlockingQueue<int[]> events = new LinkedBlockingQueue<>();
+        JFrame frame = new JFrame("taltelin.mback");
+        JLabel screen = new JLabel();
+        screen.setFocusable(true);
+        screen.addMouseListener(new MouseAdapter() {
+            @Override public void mouseReleased(MouseEvent e) {
+                events.add(SwingUtilities.isRightMouseButton(e) ? new int[] {LaunchApp.BACK} : new int[] {LaunchApp.TAP, e.getX(), e.getY()});
+            }
+        });
+        screen.addKeyListener(new KeyAdapter() {
+            @Override public void keyPressed(KeyEvent e) {
+                if (e.getKeyCode() == KeyEvent.VK_ESCAPE) events.add(new int[] {LaunchApp.BACK});
+            }
+            @Override public void keyTyped(KeyEvent e) {
+                if (e.getKeyChar() != KeyEvent.VK_ESCAPE) events.add(new int[] {LaunchApp.KEY, e.getKeyChar()});
+            }
+        });
+        frame.add(screen);
+        frame.setDefaultCloseOperation(WindowConstants.EXIT_ON_CLOSE);
+        Consumer<BufferedImage> show = image -> SwingUtilities.invokeLater(() -> {
+            boolean first = screen.getIcon() == null;
+            screen.setIcon(new ImageIcon(image));
+            if (first) {
+                frame.pack();
+                frame.setVisible(true);
+                screen.requestFocusInWindow();
+            }
+        });
+        System.getProperties().put("app.events", events);
+        System.getProperties().put("app.screen", show);
+        JUnitCore.runClasses(LaunchApp.class).getFailures().forEach(f -> System.err.println(f.getTrace()));
+        System.exit(0);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the paylib payment SDK (not served by any registry): the types PaymentErrorMapper.kt builds and matches.
+package com.obvator.paylib.paylibnative.ui.domain.error
+
+class DefaultPaymentException : Throwable()
+
+class PaylibIllegalStateException : Throwable()

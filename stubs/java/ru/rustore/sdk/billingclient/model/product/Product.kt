@@ -1,0 +1,4 @@
+// Stand-in for the RuStore billing client (not served by any registry): answers unpaid (no purchases, a purchase ends cancelled).
+package ru.rustore.sdk.billingclient.model.product
+
+class Product(val productId: String, val priceLabel: String?, val price: Int?)

@@ -1,0 +1,8 @@
+// Stand-in for the RuStore billing client (not served by any registry): answers unpaid (no purchases, a purchase ends cancelled).
+package ru.rustore.sdk.billingclient.model.purchase
+
+sealed class PaymentResult {
+    class Success : PaymentResult()
+
+    object Cancelled : PaymentResult()
+}

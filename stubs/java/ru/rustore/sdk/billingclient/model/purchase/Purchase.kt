@@ -1,0 +1,4 @@
+// Stand-in for the RuStore billing client (not served by any registry): answers unpaid (no purchases, a purchase ends cancelled).
+package ru.rustore.sdk.billingclient.model.purchase
+
+class Purchase(val productId: String, val purchaseState: PurchaseState?)
