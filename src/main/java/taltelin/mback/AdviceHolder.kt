@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewpager.widget.PagerAdapter
+import androidx.viewpager.widget.ViewPager
 import taltelin.mback.classes.advice.AdviceManager
 import taltelin.mback.databinding.ActivityAdviceHolderBinding
 import taltelin.mback.helpers.LocaleHelper
@@ -21,6 +22,8 @@ class AdviceHolder : AppCompatActivity() {
     private lateinit var binding: ActivityAdviceHolderBinding
     var adviceManager: AdviceManager? = null
     var hasNewAdvice = false
+    // Set by AdviceHolder_ViewBinding (ButterKnife) only.
+    @JvmField var ahHolder: ViewPager? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityAdviceHolderBinding.inflate(layoutInflater)

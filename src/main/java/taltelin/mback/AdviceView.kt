@@ -4,6 +4,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import taltelin.mback.classes.advice.AdviceData
 import taltelin.mback.databinding.FragmentAdviceViewBinding
@@ -17,6 +19,9 @@ class AdviceView : Fragment() {
     private val binding get() = _binding!!
 
     var isNew = false
+    // Set by AdviceView_ViewBinding (ButterKnife) only.
+    @JvmField var avNumber: TextView? = null; @JvmField var avTitle: TextView? = null; @JvmField var avText: TextView? = null
+    @JvmField var avNew: ImageView? = null; @JvmField var avIcon: ImageView? = null
     var adviceId = 0
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -5,10 +5,15 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.View.GONE
 import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.ScrollView
+import android.widget.TextView
 
 import androidx.fragment.app.Fragment
 
 import com.bumptech.glide.Glide
+import com.google.android.exoplayer2.ui.PlayerView
 
 import taltelin.mback.classes.exercises.ExerciseData
 import taltelin.mback.classes.exercises.MActivity
@@ -30,6 +35,12 @@ class ExerciseViewer : Fragment() {
 
     private var videoPlayerMain: VideoPlayer? = null
     private var isExerciseEnabled = false
+    // Set by ExerciseViewer_ViewBinding (ButterKnife) only.
+    @JvmField var aName: TextView? = null; @JvmField var aDescr: TextView? = null; @JvmField var aMuscles: TextView? = null
+    @JvmField var aMusclesT: TextView? = null; @JvmField var aBreath: TextView? = null; @JvmField var aSides: TextView? = null
+    @JvmField var fevTime: TextView? = null; @JvmField var aHard: ImageView? = null; @JvmField var evIMG: ImageView? = null
+    @JvmField var fevPlus: ImageView? = null; @JvmField var fevMinus: ImageView? = null; @JvmField var fevTimes: LinearLayout? = null
+    @JvmField var avSV: ScrollView? = null; @JvmField var videoPlayer: PlayerView? = null
 
     private fun setSurfaceVisible(videoType: ExerciseData.VideoType) {
         binding.fevVideo.visibility =
@@ -115,7 +126,7 @@ class ExerciseViewer : Fragment() {
             binding.aDescr.text = SpanMaker.getSpan(context, act.descr)
 
             if (resources.getBoolean(R.bool.hasMuscles)) {
-                binding.aMuscles.text = act.musclesDescr
+                binding.aMuscles.text = act.getMusclesDescr()
             } else {
                 binding.aMuscles.visibility = GONE
                 binding.aMusclesT.visibility = GONE
@@ -126,7 +137,7 @@ class ExerciseViewer : Fragment() {
 
             // Only pro users see the breathing text; everyone else sees a prompt instead.
             binding.aBreath.text = if (Money.isProEnabled(requireContext()))
-                act.breathText else getString(R.string.evBreathPro)
+                act.getBreathText() else getString(R.string.evBreathPro)
 
             setSurfaceVisible(act.videoType)
             // For photos, act.photos is loaded as an image; for any other type, it is treated as a

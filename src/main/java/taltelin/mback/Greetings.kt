@@ -11,10 +11,8 @@ import android.view.View
 import android.view.animation.AccelerateInterpolator
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.FragmentStatePagerAdapter
-import androidx.viewpager.widget.PagerAdapter
-import androidx.viewpager.widget.ViewPager
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import androidx.viewpager2.widget.ViewPager2
 import taltelin.mback.databinding.ActivityGreetingsBinding
 import taltelin.mback.db.PDBHelper
 import taltelin.mback.helpers.LocaleHelper
@@ -37,17 +35,15 @@ class Greetings: AppCompatActivity() {
         PDBHelper.update(this)
         // Marks the flow as running. Only the final step of next clears it; back does not.
         setIsInGreetingsFlow(this, true)
-        greetData = GreetData(supportFragmentManager)
+        greetData = GreetData()
         binding.pager.adapter = greetData
-        binding.dotsIndicator.setViewPager(binding.pager)
+        binding.dotsIndicator.setViewPager2(binding.pager)
         val lastPos = getSliderPosition()
         if (lastPos > 0) binding.pager.currentItem = lastPos
-        // Passing true draws the pages in reverse order, so the page sliding left is drawn over
-        // the one scaling in behind it.
-        binding.pager.setPageTransformer(true, DepthPageTransformer())
+        binding.pager.setPageTransformer(DepthPageTransformer())
         // The page listener is attached later, so it gets no onPageSelected for the restored page,
         // and the last-page state has to be applied here by hand.
-        if (lastPos == greetData.count - 1) {
+        if (lastPos == greetData.itemCount - 1) {
             binding.agButtonNext.setText(R.string.start)
             binding.agAgrem.visibility = View.VISIBLE
             // INVISIBLE rather than GONE keeps the dots' space in the layout, so the button does
@@ -58,7 +54,7 @@ class Greetings: AppCompatActivity() {
             binding.agAgrem.movementMethod = LinkMovementMethod.getInstance()
         }
 
-        binding.pager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        binding.pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageScrollStateChanged(state: Int) {
 
             }
@@ -73,7 +69,7 @@ class Greetings: AppCompatActivity() {
 
             override fun onPageSelected(position: Int) {
                 activeSlider = position
-                if (activeSlider < greetData.count - 1){
+                if (activeSlider < greetData.itemCount - 1){
                     binding.agButtonNext.setText(R.string.continueMe)
                     binding.agAgrem.visibility = View.GONE
                     binding.dotsIndicator.visibility = View.VISIBLE
@@ -174,12 +170,12 @@ class Greetings: AppCompatActivity() {
      */
     fun next() {
         val nextLvl = binding.pager.currentItem + 1
-        if (nextLvl < greetData.count) {
+        if (nextLvl < greetData.itemCount) {
             animatePagerTransition()
         } else {
             setAgreedWithPolicy(this)
             setIsInGreetingsFlow(this, false)
-            MainActivity.Start(this)
+            MainActivity.start(this)
             finish()
         }
     }
@@ -193,14 +189,13 @@ class Greetings: AppCompatActivity() {
             .putInt("greetsetSliderPosition", position).apply()
     }
 
-    inner class GreetData(fm: FragmentManager) :
-        FragmentStatePagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+    inner class GreetData : FragmentStateAdapter(this@Greetings) {
 
-        override fun getCount(): Int {
+        override fun getItemCount(): Int {
             return 5
         }
 
-        override fun getItem(position: Int): Fragment {
+        override fun createFragment(position: Int): Fragment {
             return when (position) {
                 0 -> Greetings1()
                 1 -> Greetings2()
@@ -209,15 +204,8 @@ class Greetings: AppCompatActivity() {
                 else -> Greetings5()
             }
         }
-
-        /**
-         * POSITION_NONE makes the pager rebuild each page whenever the adapter reports a change.
-         */
-        override fun getItemPosition(`object`: Any): Int {
-            return PagerAdapter.POSITION_NONE
-        }
 }
-    class DepthPageTransformer : ViewPager.PageTransformer {
+    class DepthPageTransformer : ViewPager2.PageTransformer {
         private val MIN_SCALE = 0.75f
         override fun transformPage(view: View, position: Float) {
             val pageWidth = view.width

@@ -27,7 +27,7 @@ class Home2: Fragment() {
         Log.d("sosto","update")
         // A new adapter is built on every start, so the list is re-read each time the fragment
         // becomes visible.
-        adapter = HomeListAdapter(requireActivity(), childFragmentManager, sqlDB)
+        adapter = HomeListAdapter(requireActivity(), sqlDB)
         binding.fh2RList.adapter = adapter
     }
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -5,7 +5,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.ProgressBar
+import android.widget.TextView
 
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 
@@ -32,6 +37,11 @@ class MainSlider : Fragment() {
     private val binding get() = _binding!!
     private var isOpened = true
     private var hasPro = false
+    // Set by MainSlider_ViewBinding (ButterKnife) only.
+    @JvmField var ms1Name: TextView? = null; @JvmField var ms1ProgressT: TextView? = null; @JvmField var ms1View: TextView? = null
+    @JvmField var fhProgramActive: TextView? = null; @JvmField var fhDay: TextView? = null; @JvmField var ms1Hard: ImageView? = null
+    @JvmField var ms1Icon: ImageView? = null; @JvmField var msEdit: ImageView? = null; @JvmField var ms1Progress: ProgressBar? = null
+    @JvmField var ms1Start: Button? = null; @JvmField var ms1BG: ConstraintLayout? = null
     companion object {
         private const val totalE = "totalE"
         private const val completed = "completed"

@@ -7,6 +7,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.ListView
 import androidx.fragment.app.Fragment
 import com.bumptech.glide.Glide
 import taltelin.mback.classes.measure.MeasureListAdapter
@@ -20,6 +22,8 @@ class MeasureList : Fragment() {
      */
     private val binding get() = _binding!!
     var cursor: Cursor? = null
+    // Set by MeasureList_ViewBinding (ButterKnife) only.
+    @JvmField var fwlList: ListView? = null; @JvmField var fwlParent: FrameLayout? = null
     var sqlDB: SQLiteDatabase? = null
     var helper: PDBHelper? = null
     companion object {

@@ -6,6 +6,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.ListView
 import androidx.fragment.app.Fragment
 
 import com.bumptech.glide.Glide
@@ -30,6 +32,8 @@ class SportList : Fragment() {
     var helper: PDBHelper? = null
     var sqlDB: SQLiteDatabase? = null
     var cursor: Cursor? = null
+    // Set by SportList_ViewBinding (ButterKnife) only.
+    @JvmField var fslList: ListView? = null; @JvmField var fslParent: FrameLayout? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) = FragmentSportListBinding.inflate(inflater, container, false).apply { _binding = this }.root
 

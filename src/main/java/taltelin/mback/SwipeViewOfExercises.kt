@@ -12,6 +12,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
+import androidx.viewpager.widget.ViewPager
 
 import taltelin.mback.classes.exercises.ExerciseData
 import taltelin.mback.classes.money.Money
@@ -30,6 +31,8 @@ class SwipeViewOfExercises : AppCompatActivity() {
     var activeSlider = 0
     var count = 0
     private var canModifyTime = false
+    // Set by SwipeViewOfExercises_ViewBinding (ButterKnife) only.
+    @JvmField var pager: ViewPager? = null
 
     private lateinit var binding: ActivitySwipeViewOfExercisesBinding
 

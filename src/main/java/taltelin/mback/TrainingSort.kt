@@ -8,10 +8,12 @@ import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
+import android.widget.Button
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.ItemTouchHelper
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import java.util.Locale
 import taltelin.mback.classes.MSettings
@@ -41,6 +43,8 @@ class TrainingSort : AppCompatActivity() {
     lateinit var iconClickResult: IconClickResult
     var adapter: SortExercisesListAdapter2? = null
     var workout: Workout? = null
+    // Set by TrainingSort_ViewBinding (ButterKnife) only.
+    @JvmField var astButton: Button? = null; @JvmField var astRList: RecyclerView? = null
     var exerciseData: ArrayList<ExerciseDataList>? = null
     var visibleMe = false
     private var isVisibleEye = true

@@ -389,7 +389,7 @@ class TrainingStarter : AppCompatActivity() {
             }
         }
         fun StartNextWorkout(activity: Activity){
-            StartWorkout(activity, Complex.GetActiveTrain(activity, Complex.getActiveComplex(activity)))
+            StartWorkout(activity, Complex.getActiveTrain(activity, Complex.getActiveComplex(activity)))
             return
         }
 

@@ -129,6 +129,7 @@ class ViewTrainDone : AppCompatActivity() {
         /**
          * Opens the screen for train_id with a forward slide, which finish() reverses.
          */
+        @JvmStatic
         fun Start(ctx: Activity, train_id: Int) {
             val i = Intent(ctx, ViewTrainDone::class.java)
             i.putExtra(TRAIN_ID, train_id)

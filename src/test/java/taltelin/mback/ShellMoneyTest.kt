@@ -6,7 +6,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -25,7 +25,7 @@ import taltelin.mback.databinding.ActivityMoneyBinding
 
 @RunWith(RobolectricTestRunner::class)
 class ShellMoneyTest {
-    private val ctx: Context = ApplicationProvider.getApplicationContext()
+    private val ctx: Context = RuntimeEnvironment.getApplication()
     private fun prefs() = ctx.getSharedPreferences("myprefs", Context.MODE_PRIVATE)
 
     private fun binding(activity: MoneyActivity) =

@@ -11,12 +11,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import taltelin.mback.StatsTestData.app
 import taltelin.mback.StatsTestData.host
 import taltelin.mback.StatsTestData.measure
 import taltelin.mback.StatsTestData.rows
 import taltelin.mback.classes.MParameters
+import taltelin.mback.classes.ach.Ach
 import taltelin.mback.classes.ach.AchVerifier
 import taltelin.mback.classes.measure.Converter
 import taltelin.mback.db.PDBHelper
@@ -45,13 +47,16 @@ class StatsUnitsTest {
         measure(1, "70.0", 10, 12)
         AchVerifier.AchHapenned(app, 3)
         assertEquals(listOf(3), AchVerifier.verifyGet(app))
+        Ach.setLastAch(app, 3)
         val pf = host(PrefFragment())
         pf.click("cleardata")
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        ShadowLooper.idleMainLooper()
 
         assertEquals(0, rows("select _id from tmeasures").size)
         assertEquals(0, rows("select aid from tach where mdate != ''").size)
         assertEquals(emptyList<Int>(), AchVerifier.verifyGet(app))
+        assertEquals(-1, Ach.getLastAch(app))
         assertEquals("Все данные удалены", ShadowToast.getTextOfLatestToast())
     }
 }

@@ -97,6 +97,8 @@ public class Ach {
     public static void clearAchievements(Context c){
         SharedPreferences prefs = c.getSharedPreferences("myprefs", Context.MODE_PRIVATE);
         prefs.edit().putString("setCheckAch15_18", "").apply();
+        // No achievement is the last one any more.
+        prefs.edit().putInt("getLastAch", -1).apply();
         // Resets flags 0 through 50 inclusive, more than achCount, with one apply per flag.
         for (int i=0;i<=50;i++)
             prefs.edit().putBoolean("AchHapenned"+i, false).apply();

@@ -2,10 +2,12 @@ package taltelin.mback.classes.ach
 
 import android.app.Activity
 import android.app.Dialog
+import android.graphics.PorterDuff
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import taltelin.mback.R
 import taltelin.mback.helpers.DTFormatter
 import taltelin.mback.helpers.Utils
@@ -32,7 +34,10 @@ object AchViewer {
         val date = Ach.completedDate(activity, aid)
         v.findViewById<TextView>(R.id.daTitle).visibility = if (isNew) View.VISIBLE else View.GONE
         v.findViewById<ImageView>(R.id.daMedal).setImageResource(if (date.isNullOrEmpty()) R.drawable.medal_no else R.drawable.medal_yes)
-        v.findViewById<ImageView>(R.id.daIcon).setImageResource(Ach.getIcon(activity, aid))
+        v.findViewById<ImageView>(R.id.daIcon).let {
+            it.setImageResource(Ach.getIcon(activity, aid))
+            it.setColorFilter(ContextCompat.getColor(activity, if (date.isNullOrEmpty()) R.color.achStateNot else R.color.achStateCompleted), PorterDuff.Mode.SRC_IN)
+        }
         v.findViewById<TextView>(R.id.daName).text = Ach.getName(activity, aid)
         v.findViewById<TextView>(R.id.daDescr).text = Ach.getDescr(activity, aid)
         v.findViewById<TextView>(R.id.daDate).text = if (date.isNullOrEmpty()) activity.getString(R.string.achNotCompleted)

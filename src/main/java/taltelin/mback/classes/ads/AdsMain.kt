@@ -1,6 +1,8 @@
 package taltelin.mback.classes.ads
 
 import android.app.Activity
+import android.content.Context
+import android.view.View
 
 class AdsMain(val activity: Activity){
     /**
@@ -13,5 +15,11 @@ class AdsMain(val activity: Activity){
         if(!hasPro) Ads.initAds(activity)
     }
 
-    companion object
+    companion object {
+        /**
+         * Puts a native ad into holder and answers whether one is shown. No ad SDK is in the app,
+         * so nothing is shown and the caller keeps the holder's wrapper hidden.
+         */
+        fun showNativeAds(context: Context, holder: View): Boolean = false
+    }
 }

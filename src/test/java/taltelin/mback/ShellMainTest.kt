@@ -1,0 +1,131 @@
+package taltelin.mback
+
+import android.content.Context
+import android.content.DialogInterface
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.view.View
+import android.widget.Button
+import android.widget.TextView
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
+import androidx.appcompat.app.AlertDialog
+import androidx.preference.Preference
+import androidx.preference.PreferenceManager
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.navigation.NavigationView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowToast
+import taltelin.mback.classes.MParameters
+import taltelin.mback.classes.money.MoneyShower
+
+@RunWith(RobolectricTestRunner::class)
+class ShellMainTest {
+    private val ctx: Context = RuntimeEnvironment.getApplication()
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun main(): ActivityController<MainActivity> {
+        val c = Robolectric.buildActivity(MainActivity::class.java).setup()
+        idle()
+        return c
+    }
+
+    private fun MainActivity.tap(item: Int) {
+        findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(item, 0)
+        idle()
+    }
+
+    private fun MainActivity.frame() = supportFragmentManager.findFragmentById(R.id.mainFrame)
+
+    private fun startedAfter(activity: MainActivity, item: Int): String {
+        activity.tap(item)
+        return shadowOf(activity).nextStartedActivity.component!!.className
+    }
+
+    @Test
+    fun drawerEntriesOpenTheirScreens() {
+        val activity = main().get()
+        assertTrue(activity.frame() is HomeFragment)
+        activity.tap(R.id.nav_notif); assertTrue(activity.frame() is NotificationsFragment)
+        activity.tap(R.id.nav_stat); assertTrue(activity.frame() is StatisticsFragment)
+        activity.tap(R.id.nav_settings); assertTrue(activity.frame() is PrefFragment)
+        activity.tap(R.id.nav_achievements); assertTrue(activity.frame() is AchievementsFragment)
+        activity.tap(R.id.nav_act); assertTrue(activity.frame() is ExerciseListFragment)
+        activity.tap(R.id.nav_pok)
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.mainPokLL).visibility)
+        activity.tap(R.id.nav_main); assertTrue(activity.frame() is HomeFragment)
+        assertEquals(AddMeasureActivity::class.java.name, startedAfter(activity, R.id.nav_meas))
+        assertEquals(AdviceActivity::class.java.name, startedAfter(activity, R.id.nav_sovety))
+        assertEquals(MoneyActivity::class.java.name, startedAfter(activity, R.id.nav_pro))
+        assertEquals(FaqActivity::class.java.name, startedAfter(activity, R.id.nav_quest))
+    }
+
+    @Test
+    fun backClosesDrawerThenGoesHomeThenAsksBeforeLeaving() {
+        val activity = main().get()
+        val drawer = activity.findViewById<DrawerLayout>(R.id.drawer_layout)
+        activity.tap(R.id.nav_settings)
+        drawer.openDrawer(GravityCompat.START, false)
+        activity.onBackPressed(); idle()
+        assertFalse(drawer.isDrawerOpen(GravityCompat.START))
+        assertTrue(activity.frame() is PrefFragment)
+        activity.onBackPressed(); idle()
+        assertTrue(activity.frame() is HomeFragment)
+        activity.onBackPressed(); idle()
+        assertFalse(activity.isFinishing)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.deaYes).performClick()
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun returningAfterAWorkoutShowsTheDueOfferAndLanguageChangeRestarts() {
+        val cm = ctx.getSystemService(ConnectivityManager::class.java)
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        MoneyShower(ctx).conditionToShowCompleted()
+        val controller = main()
+        val activity = controller.get()
+        // onCreate clears the trigger, so a fresh start shows no offer
+        assertEquals(null, shadowOf(activity).nextStartedActivity)
+        MoneyShower(ctx).conditionToShowCompleted()
+        controller.pause().stop().restart().start().resume(); idle()
+        assertEquals(MoneyActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+
+        PreferenceManager.getDefaultSharedPreferences(ctx).edit().putString("prefLanguages", "2").commit()
+        idle()
+        assertEquals(SplashScreen::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun homeShowsProgramCardsWeekAndOpensThem() {
+        val activity = main().get()
+        val list = activity.findViewById<RecyclerView>(R.id.fh2RList)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 8000)
+        val programs = list.findViewById<RecyclerView>(R.id.fhPrograms)
+        assertEquals(4, programs.adapter!!.itemCount)
+        assertEquals("0/3", list.findViewById<TextView>(R.id.fhWorkoutsWeek).text.toString())
+        val card = programs.getChildAt(0)
+        assertEquals(ctx.getString(R.string.lcActive), card.findViewById<TextView>(R.id.fhProgramActive).text.toString())
+        card.findViewById<Button>(R.id.fhProgramStart).performClick()
+        assertEquals(TrainingStartActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        card.findViewById<View>(R.id.fhProgramView).performClick()
+        assertEquals(ProgramViewActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        list.findViewById<View>(R.id.hppParent).performClick(); idle()
+        assertTrue(activity.frame() is ExerciseListFragment)
+    }
+}
