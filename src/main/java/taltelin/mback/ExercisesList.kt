@@ -63,7 +63,7 @@ class ExercisesList : Fragment() {
         if (selected > 0) {
             TrainingStarter.StartCustomWorkout(
                 requireActivity() as Activity,
-                if (adapter == null || adapter!!.selectedExercisesA == null) "" else adapter!!.selectedExercisesA
+                if (adapter == null) "" else adapter!!.getSelectedExercisesA()
             )
         }
     }

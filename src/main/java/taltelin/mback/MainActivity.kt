@@ -9,14 +9,19 @@ import android.os.Bundle
 import android.util.Log
 import android.view.MenuItem
 import android.view.View
+import android.widget.FrameLayout
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.ActionBarDrawerToggle
 import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
 import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
 import androidx.preference.PreferenceManager
+import androidx.viewpager.widget.ViewPager
 import com.google.android.material.navigation.NavigationView
+import com.google.android.material.tabs.TabLayout
 import java.util.ArrayList
 import taltelin.mback.classes.Dialogs
 import taltelin.mback.classes.PokazInit
@@ -53,6 +58,9 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
     var pf: Fragment? = null
     var pokazInit: PokazInit? = null
     lateinit var adsMain: AdsMain
+    // Set by MainActivity_ViewBinding (ButterKnife) only.
+    @JvmField var mainPokTabs: TabLayout? = null; @JvmField var mainPokVP: ViewPager? = null; @JvmField var mainPokLL: FrameLayout? = null
+    @JvmField var toolbar: Toolbar? = null; @JvmField var navigationView: NavigationView? = null; @JvmField var drawer: DrawerLayout? = null
     var achData: ArrayList<Int>? = null
     companion object {
         fun start(activity: Activity) {

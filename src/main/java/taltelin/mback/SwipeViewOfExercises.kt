@@ -170,6 +170,7 @@ class SwipeViewOfExercises : AppCompatActivity() {
             activity.overridePendingTransition(R.anim.from_right_new, R.anim.left_out_new)
         }
 
+        @JvmStatic
         fun StartViewAll(activity: Activity, selection: Int) {
             val intent = Intent(activity, SwipeViewOfExercises::class.java)
             // Pro users get the full sorted exercise list and others the free list, joined by

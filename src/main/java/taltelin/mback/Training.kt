@@ -80,7 +80,7 @@ class Training : AppCompatActivity() {
         })
         ads = Ads(this)
         tts = TTS3(this)
-        tts!!.setNeedCheckVolume(true)
+        tts!!.needCheckVolume = true
         tts!!.initTTS()
         videoPlayer = VideoPlayer(binding.tVideo, this)
         videoPlayer!!.playStartVideo()
@@ -105,10 +105,7 @@ class Training : AppCompatActivity() {
             startStep()
         }
         binding.tSound.setOnClickListener {
-            DialogTrainSettings(this@Training, sounds, tts,
-                object : DialogTrainSettings.DialogTrainSettingsResult {
-                    override fun result() {}
-                })
+            DialogTrainSettings(this@Training, sounds, tts)
         }
     }
 
@@ -353,7 +350,7 @@ class Training : AppCompatActivity() {
             FALogEvent.logEventWCompl(this, mt.trainId, MSettings(this).orientation, isFullyCompleted)
 
             mt.saveTraining()
-            GFitHelper.addAction(this, GFitHelper.TypeAction.INSERT_ACTIVITY, mt.startTimeForFB, mt.seconds, mt.consumedCalories)
+            GFitHelper.addAction(this, GFitHelper.TypeAction.INSERT_ACTIVITY, mt.startTimeForFB, mt.seconds.toFloat(), mt.consumedCalories)
         }
     }
 

@@ -99,7 +99,7 @@ class TrainingDone : AppCompatActivity() {
         } else {
             val ct = ComplexTrain(this, ccid)
             val program = Complex(this, ct.ccid)
-            binding.atdL1Comment.text = getString(R.string.completed) + ": " + Complex.getName(this, program.name, ct.ccid) + ", " + ct.shortName.toLowerCase()
+            binding.atdL1Comment.text = getString(R.string.completed) + ": " + Complex.getName(this, program.name, ct.ccid) + ", " + ct.shortName.lowercase()
         }
         // The value is truncated, so 12.9 kcal shows as 12.
         binding.atdCalories.text = calory.toInt().toString()

@@ -39,8 +39,8 @@ class TrainingSort : AppCompatActivity() {
     }
 
     private lateinit var binding: ActivitySortTrainBinding
-    lateinit var clickResult: ClickResult
-    lateinit var iconClickResult: IconClickResult
+    lateinit var clickResult: TrainingSortActivity.ClickResult
+    lateinit var iconClickResult: TrainingSortActivity.IconClickResult
     var adapter: SortExercisesListAdapter2? = null
     var workout: Workout? = null
     // Set by TrainingSort_ViewBinding (ButterKnife) only.
@@ -85,13 +85,13 @@ class TrainingSort : AppCompatActivity() {
         }
         setDividers()
         binding.astButton.setOnClickListener { startTraining() }
-        clickResult = object : ClickResult {
+        clickResult = object : TrainingSortActivity.ClickResult {
             override fun click() {
                 setTitleIfCreated()
                 invalidateOptionsMenu()
             }
         }
-        iconClickResult = object : IconClickResult {
+        iconClickResult = object : TrainingSortActivity.IconClickResult {
             override fun click(position: Int) {
                 // The preview gets its own Workout, so the edited workout is left as is; position
                 // indexes the whole shown list.

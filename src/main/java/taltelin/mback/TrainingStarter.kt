@@ -331,6 +331,7 @@ class TrainingStarter : AppCompatActivity() {
         const val isEDITMODE = "isEDITMODE"
         const val isStartEnabled = "isStartEnabled"
 
+        @JvmStatic
         fun StartCustomWorkout(activity: Activity, exercises:String?){
             val intent = Intent(activity, TrainingStarter::class.java)
             intent.putExtra(isCUSTOM, true)

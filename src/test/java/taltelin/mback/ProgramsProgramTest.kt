@@ -117,6 +117,7 @@ class ProgramsProgramTest {
         sheet.findViewById<EditText>(R.id.dapet1).setText("Моя спина")
         sheet.findViewById<View>(R.id.dapeok).performClick()
         assertEquals("Моя спина", q("select name from tcomplex where cid = 4"))
+        assertTrue(a.getSharedPreferences("myprefs", Context.MODE_PRIVATE).getBoolean("AchHapenned4", false))
         val opened = shadowOf(a).nextStartedActivity
         assertEquals(ProgramViewActivity::class.java.name, opened.component!!.className)
         assertEquals(4, opened.getIntExtra("CID", 0))

@@ -8,7 +8,10 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.preference.Preference
+import androidx.preference.PreferenceFragmentCompat
+import androidx.preference.SwitchPreferenceCompat
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,6 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import taltelin.mback.classes.MParameters
+import taltelin.mback.helpers.MUtils2
 
 @RunWith(RobolectricTestRunner::class)
 class ShellSettingsTest {
@@ -53,5 +57,23 @@ class ShellSettingsTest {
         click("cleardata")
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick(); idle()
         assertEquals(ctx.getString(R.string.cleardataToast), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun voiceAndSoundScreensStoreTheirSwitches() {
+        val prefs = ctx.getSharedPreferences("myprefs", Context.MODE_PRIVATE)
+        val tts = Robolectric.buildActivity(PrefTtsActivity::class.java).setup().get()
+        idle()
+        val voice = (tts.supportFragmentManager.findFragmentById(R.id.stParent) as PreferenceFragmentCompat)
+            .findPreference<SwitchPreferenceCompat>("speakExercise")!!
+        assertTrue(voice.isChecked)
+        voice.performClick()
+        assertFalse(prefs.getBoolean("speakExercise", true))
+
+        val sounds = Robolectric.buildActivity(PrefSoundsActivity::class.java).setup().get()
+        idle()
+        (sounds.supportFragmentManager.findFragmentById(R.id.psParent) as PreferenceFragmentCompat)
+            .findPreference<SwitchPreferenceCompat>("workoutUseSounds")!!.performClick()
+        assertFalse(MUtils2.getBoolPref(ctx, "workoutUseSounds", true))
     }
 }

@@ -23,11 +23,11 @@ import taltelin.mback.greetings.GreetingsActivity
 class ShellStartTest {
     private val ctx: Context = RuntimeEnvironment.getApplication()
     private fun prefs() = ctx.getSharedPreferences("myprefs", Context.MODE_PRIVATE)
-    private fun wait(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+    private fun pass(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
     private fun splashOpens(): String {
         val splash = Robolectric.buildActivity(SplashScreen::class.java).setup().get()
-        wait(1000)
+        pass(1000)
         assertTrue(splash.isFinishing)
         return shadowOf(splash).nextStartedActivity.component!!.className
     }
@@ -45,10 +45,10 @@ class ShellStartTest {
     fun splashLeftEarlyStillMovesOnWhenBack() {
         val controller = Robolectric.buildActivity(SplashScreen::class.java).setup()
         controller.pause().stop()
-        wait(1500)
+        pass(1500)
         assertFalse(controller.get().isFinishing)
         controller.restart().start().resume()
-        wait(1000)
+        pass(1000)
         assertTrue(controller.get().isFinishing)
     }
 
@@ -60,32 +60,32 @@ class ShellStartTest {
         assertTrue(GreetingsActivity.isInGreetingsFlow(ctx))
         assertEquals(ctx.getString(R.string.start), next.text.toString())
 
-        next.performClick(); wait(700)
+        next.performClick(); pass(700)
         assertEquals(1, pager.currentItem)
         assertEquals(ctx.getString(R.string.continueMe), next.text.toString())
-        activity.findViewById<View>(R.id.fs1Male).performClick(); wait(700)
+        activity.findViewById<View>(R.id.fs1Male).performClick(); pass(700)
         assertTrue(MParameters.getSex(ctx))
         assertEquals(2, pager.currentItem)
 
-        activity.findViewById<View>(R.id.fs6T2).performClick(); wait(700)
+        activity.findViewById<View>(R.id.fs6T2).performClick(); pass(700)
         assertEquals(1, MParameters.getGoals(ctx))
         assertEquals("SPINE", prefs().getString("ProgramHelper", ""))
         assertEquals(3, pager.currentItem)
 
-        activity.findViewById<View>(R.id.fs7T3).performClick(); wait(700)
+        activity.findViewById<View>(R.id.fs7T3).performClick(); pass(700)
         assertEquals(3, MParameters.getLevelYoga(ctx))
-        activity.findViewById<View>(R.id.fs8T2).performClick(); wait(700)
+        activity.findViewById<View>(R.id.fs8T2).performClick(); pass(700)
         assertFalse(MParameters.getUnit(ctx))
         assertEquals(5, pager.currentItem)
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.agAgrem).visibility)
-        wait(6500)
+        pass(6500)
         assertEquals(ctx.getString(R.string.agScreen5Step4_2), activity.findViewById<TextView>(R.id.ag5Title).text.toString())
 
-        activity.onBackPressed(); wait(300)
+        activity.onBackPressed(); pass(300)
         assertEquals(4, pager.currentItem)
-        next.performClick(); wait(700)
+        next.performClick(); pass(700)
         assertFalse(prefs().getBoolean("agreedWithPolicy", false))
-        next.performClick(); wait(100)
+        next.performClick(); pass(100)
         assertTrue(prefs().getBoolean("agreedWithPolicy", false))
         assertFalse(GreetingsActivity.isInGreetingsFlow(ctx))
         assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
@@ -95,12 +95,12 @@ class ShellStartTest {
     @Test
     fun showcaseMovesOnByItselfAndWraps() {
         val activity = Robolectric.buildActivity(GreetingsActivity::class.java).setup().get()
-        wait(100)
+        pass(100)
         val slides = activity.findViewById<ViewPager2>(R.id.fg0VP)
         assertEquals(0, slides.currentItem)
-        wait(3100)
+        pass(3100)
         assertEquals(1, slides.currentItem)
-        wait(3100 * 4)
+        pass(3100 * 4)
         assertEquals(0, slides.currentItem)
     }
 }

@@ -41,7 +41,8 @@ class Greetings0Fragment : Fragment() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 // Every selected page, including ones chosen by this runnable, queues the next
-                // advance, which keeps the slideshow running.
+                // advance, which keeps the slideshow running; an advance queued earlier is dropped.
+                autoScrollHandler.removeCallbacks(autoScrollRunnable)
                 autoScrollHandler.postDelayed(autoScrollRunnable, Greetings0Adapter.autoScrollTime)
             }
 

@@ -2,6 +2,8 @@ package taltelin.mback.classes.notif
 
 import android.app.Activity
 import android.content.ContentValues
+import android.content.Context
+import android.database.DatabaseUtils
 import java.util.Calendar
 import java.util.Locale
 import taltelin.mback.db.PDBHelper
@@ -11,6 +13,16 @@ import taltelin.mback.db.PDBHelper
  * of dof (index 0..6 = Monday..Sunday). mtime is kept as "HH:mm", dof as seven 0/1 characters.
  */
 class NotificationClass(val activity: Activity) {
+    companion object {
+        /** True when at least one reminder is stored. */
+        fun hasNotifications(context: Context): Boolean {
+            val helper = PDBHelper(context)
+            val count = DatabaseUtils.queryNumEntries(helper.readableDatabase, "tnotif")
+            helper.close()
+            return count > 0
+        }
+    }
+
     var nid = -1
     var name = ""
     val time: Calendar = Calendar.getInstance()

@@ -139,7 +139,7 @@ public class DialogSetTrain {
                 times[3]--;
                 // times[3] has already been decremented, so times[3] + 1 is the old value the
                 // animation starts from.
-                Utils.animateTime(tLengthText,
+                Utils.animateTextTime(tLengthText,
                         MTrain.getTrainTime(mContext, lAct, times[0], times[1], times[2], times[3] + 1),
                         MTrain.getTrainTime(mContext, lAct, times[0], times[1], times[2], times[3])
 
@@ -154,7 +154,7 @@ public class DialogSetTrain {
 
         dialog.findViewById(R.id.dstCirclesP).setOnClickListener(v -> {
             times[3]++;
-            Utils.animateTime(tLengthText,
+            Utils.animateTextTime(tLengthText,
                     MTrain.getTrainTime(mContext, lAct, times[0], times[1], times[2], times[3] - 1),
                     MTrain.getTrainTime(mContext, lAct, times[0], times[1], times[2], times[3])
 
@@ -169,16 +169,16 @@ public class DialogSetTrain {
             // 12 -> 10. At 10 a click does nothing.
             if (times[0] >= 15) {
                 times[0] -= 5;
-                Utils.animateNumber(tdoText, times[0] + 5, times[0]);
-                Utils.animateTime(tLengthText,
+                Utils.animateTextTimeSimple(tdoText, times[0] + 5, times[0]);
+                Utils.animateTextTime(tLengthText,
                         MTrain.getTrainTime(mContext, lAct, times[0] + 5, times[1], times[2], times[3]),
                         MTrain.getTrainTime(mContext, lAct, times[0], times[1], times[2], times[3])
                 );
                 tCaloryText.setText(getCalory(mContext, lAct, times[0], times[3]));
             } else if (times[0] > 10) {
                 // Length and calories are computed from 10 before times[0] is set to 10.
-                Utils.animateNumber(tdoText, times[0], 10);
-                Utils.animateTime(tLengthText,
+                Utils.animateTextTimeSimple(tdoText, times[0], 10);
+                Utils.animateTextTime(tLengthText,
                         MTrain.getTrainTime(mContext, lAct, times[0], times[1], times[2], times[3]),
                         MTrain.getTrainTime(mContext, lAct, 10, times[1], times[2], times[3])
                 );
@@ -188,8 +188,8 @@ public class DialogSetTrain {
         });
         dialog.findViewById(R.id.dstdop).setOnClickListener(v -> {
             times[0] += 5;
-            Utils.animateNumber(tdoText, times[0] - 5, times[0]);
-            Utils.animateTime(tLengthText,
+            Utils.animateTextTimeSimple(tdoText, times[0] - 5, times[0]);
+            Utils.animateTextTime(tLengthText,
                     MTrain.getTrainTime(mContext, lAct, times[0] - 5, times[1], times[2], times[3]),
                     MTrain.getTrainTime(mContext, lAct, times[0], times[1], times[2], times[3])
             );
@@ -202,14 +202,14 @@ public class DialogSetTrain {
             // depend only on work time and rounds, so they are not recalculated here.
             if (times[1] >= 5) {
                 times[1] -= 5;
-                Utils.animateNumber(tReadyText, times[1] + 5, times[1]);
-                Utils.animateTime(tLengthText,
+                Utils.animateTextTimeSimple(tReadyText, times[1] + 5, times[1]);
+                Utils.animateTextTime(tLengthText,
                         MTrain.getTrainTime(mContext, lAct, times[0], times[1] + 5, times[2], times[3]),
                         MTrain.getTrainTime(mContext, lAct, times[0], times[1], times[2], times[3])
                 );
             } else if (times[1] > 0) {
-                Utils.animateNumber(tReadyText, times[1], 0);
-                Utils.animateTime(tLengthText,
+                Utils.animateTextTimeSimple(tReadyText, times[1], 0);
+                Utils.animateTextTime(tLengthText,
                         MTrain.getTrainTime(mContext, lAct, times[0], times[1], times[2], times[3]),
                         MTrain.getTrainTime(mContext, lAct, times[0], 0, times[2], times[3])
                 );
@@ -218,8 +218,8 @@ public class DialogSetTrain {
         });
         dialog.findViewById(R.id.dstreadyp).setOnClickListener(v -> {
             times[1] += 5;
-            Utils.animateNumber(tReadyText, times[1] - 5, times[1]);
-            Utils.animateTime(tLengthText,
+            Utils.animateTextTimeSimple(tReadyText, times[1] - 5, times[1]);
+            Utils.animateTextTime(tLengthText,
                     MTrain.getTrainTime(mContext, lAct, times[0], times[1] - 5, times[2], times[3]),
                     MTrain.getTrainTime(mContext, lAct, times[0], times[1], times[2], times[3])
             );
@@ -229,14 +229,14 @@ public class DialogSetTrain {
             // Rest follows the same step-of-5 rule with a floor of 0.
             if (times[2] >= 5) {
                 times[2] -= 5;
-                Utils.animateTime(tLengthText,
+                Utils.animateTextTime(tLengthText,
                         MTrain.getTrainTime(mContext, lAct, times[0], times[1], times[2] + 5, times[3]),
                         MTrain.getTrainTime(mContext, lAct, times[0], times[1], times[2], times[3])
                 );
-                Utils.animateNumber(tRestText, times[2] + 5, times[2]);
+                Utils.animateTextTimeSimple(tRestText, times[2] + 5, times[2]);
             } else if (times[2] > 0) {
-                Utils.animateNumber(tRestText, times[2], 0);
-                Utils.animateTime(tLengthText,
+                Utils.animateTextTimeSimple(tRestText, times[2], 0);
+                Utils.animateTextTime(tLengthText,
                         MTrain.getTrainTime(mContext, lAct, times[0], times[1], times[2], times[3]),
                         MTrain.getTrainTime(mContext, lAct, times[0], times[1], 0, times[3])
                 );
@@ -245,8 +245,8 @@ public class DialogSetTrain {
         });
         dialog.findViewById(R.id.dstrp).setOnClickListener(v -> {
             times[2] += 5;
-            Utils.animateNumber(tRestText, times[2] - 5, times[2]);
-            Utils.animateTime(tLengthText,
+            Utils.animateTextTimeSimple(tRestText, times[2] - 5, times[2]);
+            Utils.animateTextTime(tLengthText,
                     MTrain.getTrainTime(mContext, lAct, times[0], times[1], times[2] - 5, times[3]),
                     MTrain.getTrainTime(mContext, lAct, times[0], times[1], times[2], times[3])
             );

@@ -63,16 +63,16 @@ public class DialogSetWorkoutTime {
             if (curSet[0] >= 15) {
                 curSet[0] = curSet[0] - 5;
                 // curSet[0] is already lowered, so the old value is rebuilt as curSet[0] + 5.
-                Utils.animateNumber(stdTime, curSet[0] + 5, curSet[0]);
-                Utils.animateTime(stdLength,
+                Utils.animateTextTimeSimple(stdTime, curSet[0] + 5, curSet[0]);
+                Utils.animateTextTime(stdLength,
                         MTrain.getTrainTime(act, sortArray, curSet[0] + 5, curSet[1], curSet[2], curSet[3]),
                         MTrain.getTrainTime(act, sortArray, curSet[0], curSet[1], curSet[2], curSet[3]));
                 stdCalories.setText(getCalory(act, sortArray, curSet[0], curSet[3]));
             } else if (curSet[0] > 10) {
                 // Animates from the current value before overwriting it, so curSet[0] is assigned
                 // last.
-                Utils.animateNumber(stdTime, curSet[0], 10);
-                Utils.animateTime(stdLength,
+                Utils.animateTextTimeSimple(stdTime, curSet[0], 10);
+                Utils.animateTextTime(stdLength,
                         MTrain.getTrainTime(act, sortArray, curSet[0], curSet[1], curSet[2], curSet[3]),
                         MTrain.getTrainTime(act, sortArray, 10, curSet[1], curSet[2], curSet[3]));
                 stdCalories.setText(getCalory(act, sortArray, 10, curSet[3]));
@@ -82,8 +82,8 @@ public class DialogSetWorkoutTime {
         // No upper bound; every press adds 5 seconds.
         dialog.findViewById(R.id.dstdop).setOnClickListener(view -> {
             curSet[0] = curSet[0] + 5;
-            Utils.animateNumber(stdTime, curSet[0] - 5, curSet[0]);
-            Utils.animateTime(stdLength,
+            Utils.animateTextTimeSimple(stdTime, curSet[0] - 5, curSet[0]);
+            Utils.animateTextTime(stdLength,
                     MTrain.getTrainTime(act, sortArray, curSet[0] - 5, curSet[1], curSet[2], curSet[3]),
                     MTrain.getTrainTime(act, sortArray, curSet[0], curSet[1], curSet[2], curSet[3]));
             stdCalories.setText(getCalory(act, sortArray, curSet[0], curSet[3]));
@@ -94,13 +94,13 @@ public class DialogSetWorkoutTime {
             // time and curSet[3], so they are not recomputed here.
             if (curSet[1] >= 5) {
                 curSet[1] = curSet[1] - 5;
-                Utils.animateNumber(stdReady, curSet[1] + 5, curSet[1]);
-                Utils.animateTime(stdLength,
+                Utils.animateTextTimeSimple(stdReady, curSet[1] + 5, curSet[1]);
+                Utils.animateTextTime(stdLength,
                         MTrain.getTrainTime(act, sortArray, curSet[0], curSet[1] + 5, curSet[2], curSet[3]),
                         MTrain.getTrainTime(act, sortArray, curSet[0], curSet[1], curSet[2], curSet[3]));
             } else if (curSet[1] > 0) {
-                Utils.animateNumber(stdReady, curSet[1], 0);
-                Utils.animateTime(stdLength,
+                Utils.animateTextTimeSimple(stdReady, curSet[1], 0);
+                Utils.animateTextTime(stdLength,
                         MTrain.getTrainTime(act, sortArray, curSet[0], curSet[1], curSet[2], curSet[3]),
                         MTrain.getTrainTime(act, sortArray, curSet[0], 0, curSet[2], curSet[3]));
                 curSet[1] = 0;
@@ -108,8 +108,8 @@ public class DialogSetWorkoutTime {
         });
         dialog.findViewById(R.id.dstreadyp).setOnClickListener(view -> {
             curSet[1] = curSet[1] + 5;
-            Utils.animateNumber(stdReady, curSet[1] - 5, curSet[1]);
-            Utils.animateTime(stdLength,
+            Utils.animateTextTimeSimple(stdReady, curSet[1] - 5, curSet[1]);
+            Utils.animateTextTime(stdLength,
                     MTrain.getTrainTime(act, sortArray, curSet[0], curSet[1] - 5, curSet[2], curSet[3]),
                     MTrain.getTrainTime(act, sortArray, curSet[0], curSet[1], curSet[2], curSet[3]));
         });
@@ -117,13 +117,13 @@ public class DialogSetWorkoutTime {
         dialog.findViewById(R.id.dstrm).setOnClickListener(view -> {
             if (curSet[2] >= 5) {
                 curSet[2] = curSet[2] - 5;
-                Utils.animateTime(stdLength,
+                Utils.animateTextTime(stdLength,
                         MTrain.getTrainTime(act, sortArray, curSet[0], curSet[1], curSet[2] + 5, curSet[3]),
                         MTrain.getTrainTime(act, sortArray, curSet[0], curSet[1], curSet[2], curSet[3]));
-                Utils.animateNumber(stdRest, curSet[2] + 5, curSet[2]);
+                Utils.animateTextTimeSimple(stdRest, curSet[2] + 5, curSet[2]);
             } else if (curSet[2] > 0) {
-                Utils.animateNumber(stdRest, curSet[2], 0);
-                Utils.animateTime(stdLength,
+                Utils.animateTextTimeSimple(stdRest, curSet[2], 0);
+                Utils.animateTextTime(stdLength,
                         MTrain.getTrainTime(act, sortArray, curSet[0], curSet[1], curSet[2], curSet[3]),
                         MTrain.getTrainTime(act, sortArray, curSet[0], curSet[1], 0, curSet[3]));
                 curSet[2] = 0;
@@ -131,8 +131,8 @@ public class DialogSetWorkoutTime {
         });
         dialog.findViewById(R.id.dstrp).setOnClickListener(view -> {
             curSet[2] = curSet[2] + 5;
-            Utils.animateNumber(stdRest, curSet[2] - 5, curSet[2]);
-            Utils.animateTime(stdLength,
+            Utils.animateTextTimeSimple(stdRest, curSet[2] - 5, curSet[2]);
+            Utils.animateTextTime(stdLength,
                     MTrain.getTrainTime(act, sortArray, curSet[0], curSet[1], curSet[2] - 5, curSet[3]),
                     MTrain.getTrainTime(act, sortArray, curSet[0], curSet[1], curSet[2], curSet[3]));
         });
