@@ -16,6 +16,7 @@ import androidx.preference.Preference
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.navigation.NavigationView
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -79,7 +80,9 @@ class ShellMainTest {
         val drawer = activity.findViewById<DrawerLayout>(R.id.drawer_layout)
         activity.tap(R.id.nav_settings)
         drawer.openDrawer(GravityCompat.START, false)
-        activity.onBackPressed(); idle()
+        activity.onBackPressed()
+        // the close slides; let it settle
+        repeat(40) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); drawer.computeScroll() }
         assertFalse(drawer.isDrawerOpen(GravityCompat.START))
         assertTrue(activity.frame() is PrefFragment)
         activity.onBackPressed(); idle()
@@ -127,5 +130,36 @@ class ShellMainTest {
         assertEquals(ProgramViewActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         list.findViewById<View>(R.id.hppParent).performClick(); idle()
         assertTrue(activity.frame() is ExerciseListFragment)
+    }
+
+    @Test
+    fun homeLockedProgramOffersProAndOtherCardsOpenTheirScreens() {
+        val activity = main().get()
+        val list = activity.findViewById<RecyclerView>(R.id.fh2RList)
+        fun layout(v: View) {
+            v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
+            v.layout(0, 0, 1080, 8000)
+        }
+        layout(list)
+        val programs = list.findViewById<RecyclerView>(R.id.fhPrograms)
+        programs.scrollToPosition(2); layout(list)
+        val locked = (0 until programs.childCount).map { programs.getChildAt(it) }
+            .first { programs.getChildAdapterPosition(it) == 2 }
+        assertEquals(View.VISIBLE, locked.findViewById<View>(R.id.fhProgramEdit).visibility)
+        assertEquals(ctx.getString(R.string.getProgram), locked.findViewById<Button>(R.id.fhProgramStart).text.toString())
+        locked.findViewById<Button>(R.id.fhProgramStart).performClick()
+        assertEquals(MoneyActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+
+        // the Pro bar stays hidden while the free days are not done
+        assertEquals(View.GONE, list.findViewHolderForAdapterPosition(1)!!.itemView.visibility)
+        println("DBG " + (0 until list.childCount).map { list.getChildAdapterPosition(list.getChildAt(it)) to list.getChildAt(it).height })
+        list.findViewById<View>(R.id.fhBreathing).performClick()
+        assertEquals(Breathing::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        list.findViewById<View>(R.id.fhAddMeasurement).performClick()
+        assertEquals(AddMeasureActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        list.findViewById<View>(R.id.fhWorkoutsWeek).performClick(); idle()
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        list.findViewById<View>(R.id.fhHistory).performClick(); idle()
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.mainPokLL).visibility)
     }
 }

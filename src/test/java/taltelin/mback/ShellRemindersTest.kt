@@ -29,8 +29,9 @@ class ShellRemindersTest {
     private val ctx: Context = RuntimeEnvironment.getApplication()
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun alarmIds(): List<Int> =
-        shadowOf(ctx.getSystemService(AlarmManager::class.java)).scheduledAlarms
+    // the main screen's context carries its own locale, so its AlarmManager is asked
+    private fun alarmIds(activity: Context): List<Int> =
+        shadowOf(activity.getSystemService(AlarmManager::class.java)).scheduledAlarms
             .map { shadowOf(it.operation).savedIntent.getIntExtra("extra", 0) }.sorted()
 
     private fun rows(sql: String): List<String> =
@@ -53,7 +54,7 @@ class ShellRemindersTest {
     fun remindersAddEditDeleteAndTheirAlarms() {
         val activity = openReminders()
         // the automatic come-back reminders are armed by the main screen
-        assertEquals(listOf(8989, 8990, 8991), alarmIds())
+        assertEquals(listOf(8989, 8990, 8991), alarmIds(activity))
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.fnlNdL).visibility)
 
         activity.findViewById<View>(R.id.fnlFab).performClick(); idle()
@@ -62,7 +63,7 @@ class ShellRemindersTest {
         sheet.findViewById<View>(R.id.dnSet).performClick(); idle()
         val id = rows("select _id from tnotif").single().toInt()
         assertEquals(listOf("Растяжка|1"), rows("select name, repeatType from tnotif"))
-        assertTrue(alarmIds().contains(1992 + 100 * id))
+        assertTrue(alarmIds(activity).contains(1992 + 100 * id))
         val list = activity.findViewById<ListView>(R.id.fnlList)
         assertEquals(1, list.adapter.count)
 
@@ -75,12 +76,12 @@ class ShellRemindersTest {
         sheet.findViewById<View>(R.id.lldof3).performClick()
         sheet.findViewById<View>(R.id.dnSet).performClick(); idle()
         assertEquals(listOf("2|1010000"), rows("select repeatType, dof from tnotif"))
-        assertEquals(listOf(1992 + 100 * id + 1, 1992 + 100 * id + 3, 8989, 8990, 8991), alarmIds())
+        assertEquals(listOf(1992 + 100 * id + 1, 1992 + 100 * id + 3, 8989, 8990, 8991), alarmIds(activity))
 
         list.performItemClick(list.adapter.getView(0, null, list), 0, 0); idle()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.dnDelete).performClick(); idle()
         assertTrue(rows("select _id from tnotif").isEmpty())
-        assertEquals(listOf(8989, 8990, 8991), alarmIds())
+        assertEquals(listOf(8989, 8990, 8991), alarmIds(activity))
     }
 
     @Test

@@ -14,7 +14,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import taltelin.mback.StatsTestData.frame
 import taltelin.mback.StatsTestData.host
+import taltelin.mback.StatsTestData.main
+import taltelin.mback.StatsTestData.tap
 import taltelin.mback.StatsTestData.measure
 import taltelin.mback.StatsTestData.workout
 
@@ -32,7 +35,8 @@ class StatsStatisticsTest {
         workout(3, 600)
         workout(3, 300)
         workout(2, 1200)
-        val f = host(StatisticsFragment())
+        val f = main().tap(R.id.nav_stat).frame() as StatisticsFragment
+        assertEquals("Статистика", f.requireActivity().title.toString())
 
         assertEquals("5", f.text(R.id.fssDays))
         assertEquals("2", f.text(R.id.fssMeasurements))

@@ -3,6 +3,7 @@ package taltelin.mback
 import android.app.Application
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import com.google.android.material.navigation.NavigationView
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
@@ -41,6 +42,21 @@ object StatsTestData {
 
     fun workout(daysAgo: Int, seconds: Int, calories: Int = 0, done: String = "1:30") =
         exec("insert into tdcomplex (lcalory, c_id, ldoing, mdate, actids) values (?, 1, ?, ?, ?)", calories, seconds, date(daysAgo), done)
+
+    /** The main screen as the app starts it; tap() picks a drawer entry. */
+    fun main(): MainActivity {
+        val a = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper()
+        return a
+    }
+
+    fun MainActivity.tap(item: Int): MainActivity {
+        findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(item, 0)
+        ShadowLooper.idleMainLooper()
+        return this
+    }
+
+    fun MainActivity.frame(): Fragment? = supportFragmentManager.findFragmentById(R.id.mainFrame)
 
     fun <F : Fragment> host(fragment: F): F {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
