@@ -108,6 +108,7 @@ public class Home extends Fragment {
      FrameLayout fhMedalView;
      @BindView(R.id.fhHistory)
      TextView fhHistory;
+    LinearLayout fsStretchAsideL1, fsStretchForwardL1, fhAddMeasurement;
     PDBHelper helper;
     SQLiteDatabase sqlDB;
     Cursor c;
@@ -116,7 +117,7 @@ public class Home extends Fragment {
 
    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View v = inflater.inflate(R.layout.fragment_home, container, false);
+        View v = inflater.inflate(R.layout.fragment_home1, container, false);
         unbinder = ButterKnife.bind(this, v);
         // The readable database stays open for setCalendar and the completed-program dialog and is
         // closed only in onDestroy.
@@ -129,9 +130,8 @@ public class Home extends Fragment {
         setAchievements();
         // checkProBuffer reads flags on mainSliderClass, so the slider must be built before that
         // call.
-        mainSliderClass = new MainSliderClass(v.findViewById(R.id.fhProgramsSlider), getContext(), getChildFragmentManager());
-        mainSliderClass.updateDB();
-        mainSliderClass.setCurrentPosition();
+        mainSliderClass = new MainSliderClass(getContext(), sqlDB);
+        fhProgramsSlider.setCurrentItem(mainSliderClass.getActiveCOmplexPos());
         Glide.with(this).load(MParameters.getSex(getContext())? R.drawable.home_brm: R.drawable.home_brw).into(fhBreW);
         Glide.with(this).load(MParameters.getSex(getContext())? R.drawable.home_custom_m: R.drawable.home_custom_w).into(fhCustomWomen);
         checkProBuffer();
@@ -161,21 +161,21 @@ public class Home extends Fragment {
         // Every action needs an attached activity; the casts assume the host is MainActivity.
         switch (view.getId()) {
             case R.id.fhBreathing:
-                if(getActivity() != null) Breathing.Start(getActivity());
+                if(getActivity() != null) Breathing.Companion.start(getActivity());
                 break;
             case R.id.fhCalendar:
-                if(getActivity() != null) DialogWorkoutsWeek.showDialog(getContext(), this::setCalendar);
+                if(getActivity() != null) new DialogWorkoutsWeek(getContext(), this::setCalendar);
                 break;
             case R.id.fhAvhL:
                 if(getActivity() != null) ((MainActivity)getActivity()).showAchievements(true);
                 break;
 
             case R.id.fhAddMeasurement:
-                if(getActivity() != null)AddMeasure.Start(getActivity(), -1);
+                if(getActivity() != null)AddMeasure.Companion.Start(getActivity(), -1);
                 break;
             case R.id.fhWorkoutsWeek:
             case R.id.fhWorkoutsWeekText:
-                if(getActivity() != null)DialogWorkoutsWeek.showDialog(getContext(), this::setCalendar);
+                if(getActivity() != null)new DialogWorkoutsWeek(getContext(), this::setCalendar);
                 break;
             case R.id.fhFastWorkout:
                 if(getActivity() != null)((MainActivity)getActivity()).showExercises(true);
@@ -219,14 +219,15 @@ public class Home extends Fragment {
      */
     public void checkProBuffer(){
         clearStack();
-        if(mainSliderClass.needShowProBar){
+        if(mainSliderClass.getNeedShowProBar()){
             showCompletedFreeView();
             return;
         }
-        if(mainSliderClass.isCurrentProgramCompleted){
+        MainSliderClass.ComplexFData active = mainSliderClass.getComplexesData().get(mainSliderClass.getActiveCOmplexPos());
+        if(active.getTotal() > 0 && active.getCompleted() >= active.getTotal()){
             DialogChangeCompletedProgram.init(getActivity(), sqlDB, () -> {
-                mainSliderClass.updateDB();
-                mainSliderClass.setCurrentPosition();
+                mainSliderClass.setComplexCompletedData();
+                fhProgramsSlider.setCurrentItem(mainSliderClass.getActiveCOmplexPos());
             });
         }
     }
@@ -258,7 +259,7 @@ public class Home extends Fragment {
         monday.add(Calendar.DATE, -13);
         String dc4 = Utils.getDateLine(monday, "-");
         int weekMinusWorkouts = 0;
-        int workouts = DialogWorkoutsWeek.getWorkoutsWeek(getContext());
+        int workouts = DialogWorkoutsWeek.Companion.getWorkoutsWeek(getContext());
         // Counts sessions with ldoing > 1 in this week. The dates are compared as text, so the
         // bounds must use the same %Y-%m-%d form.
         c = sqlDB.rawQuery("select count(*) as cn from tdcomplex where ldoing > 1 and  strftime('%Y-%m-%d',mdate) between " + " '" + cmonday + "' and '" + ccountday + "'", null);
@@ -278,7 +279,7 @@ public class Home extends Fragment {
             fhCalendar.setImageResource(R.drawable.caln);
         }
         // The label shows done/goal, not the remaining count. Example: 4/3.
-        fhWorkoutsWeek.setText(String.format(Locale.US, "%d/%d", weekMinusWorkouts, DialogWorkoutsWeek.getWorkoutsWeek(getContext())));
+        fhWorkoutsWeek.setText(String.format(Locale.US, "%d/%d", weekMinusWorkouts, DialogWorkoutsWeek.Companion.getWorkoutsWeek(getContext())));
         //Calendar
         Calendar minCal = Utils.getCalendar("");
         // Shows three weeks: the previous, current and next. Example: a previous week starting on
@@ -316,7 +317,7 @@ public class Home extends Fragment {
             }
         }
         if (c != null) c.close();
-        ManiCalendarDecorator calendarDecoratorLast = new ManiCalendarDecorator(getContext(), R.drawable.calendar_week_bg, dts, -1, ids, types);
+        ManiCalendarDecorator calendarDecoratorLast = new ManiCalendarDecorator(getContext(), R.drawable.calendar_week_bg, dts, ids, types);
         fhCal.addDecorator(calendarDecoratorLast);
         //Comment
         int textMode = 2;
@@ -339,7 +340,7 @@ public class Home extends Fragment {
         // When nothing is done this week (remaining equals the goal), planning starts today
         // whatever prevDay says. Example: prevDay 1 with one workout done starts tomorrow; with
         // none done it starts today.
-        int planIncrement = workouts == DialogWorkoutsWeek.getWorkoutsWeek(getContext()) ? 0 : textMode;
+        int planIncrement = workouts == DialogWorkoutsWeek.Companion.getWorkoutsWeek(getContext()) ? 0 : textMode;
         Calendar dayCal = Utils.getCalendar("");
         dayCal.add(Calendar.DATE, planIncrement);
         // One extra day lets before() include the last shown day.
@@ -357,14 +358,14 @@ public class Home extends Fragment {
             dayCal.add(Calendar.DATE, 2);
             index++;
         }
-        ManiCalendarDecorator calendarDecoratorPlanned = new ManiCalendarDecorator(getContext(), R.drawable.calendar_planned_bg, dtsPlanned, Color.BLACK, ids, types);
+        ManiCalendarDecorator calendarDecoratorPlanned = new ManiCalendarDecorator(getContext(), R.drawable.calendar_planned_bg, dtsPlanned, ids, types);
         fhCal.addDecorator(calendarDecoratorPlanned);
         fhCal.setOnDateChangedListener((widget, date, selected) -> {
             // Days with no id or type entry are ignored. Type 0 opens the finished workout by its
             // _id; any other type starts the next workout.
             if (calendarDecoratorLast.ids.get(date) == null || calendarDecoratorLast.types.get(date) == null) return;
             if (calendarDecoratorLast.types.get(date) == 0) ViewTrainDone.Start(getActivity(), calendarDecoratorLast.ids.get(date));
-            else TrainingStarter.StartNextWorkout(getActivity(), calendarDecoratorLast.ids.get(date));
+            else TrainingStarter.Companion.StartNextWorkout(getActivity(), calendarDecoratorLast.ids.get(date));
         });
     }
 
@@ -415,12 +416,12 @@ public class Home extends Fragment {
      * Reloads the slider and re-checks the banner. updateSlidersDB only reloads.
      */
     void updateSliders(){
-        mainSliderClass.updateDB();
+        mainSliderClass.setComplexCompletedData();
         checkProBuffer();
     }
 
     void updateSlidersDB(){
-        mainSliderClass.updateDB();
+        mainSliderClass.setComplexCompletedData();
     }
 
 }

@@ -38,7 +38,7 @@ class PreferenceF : PreferenceFragmentCompat() {
     override fun onCreatePreferences(savedInstanceState: Bundle?, rootKey: String?) {
         setPreferencesFromResource(R.xml.settings, rootKey)
         // Read first so the Pro branch can override it before the ads row's visibility is set.
-        var concentRequered = MConcent.getConcentRequered(requireContext())
+        var concentRequered = MConcent.isAdsPersonal(requireContext())
         if (Money.isProEnabled(requireContext())) {
             // For Pro users the row becomes a status marker: new title, empty summary and a check
             // icon.
@@ -51,7 +51,7 @@ class PreferenceF : PreferenceFragmentCompat() {
         // Visibility depends on both the consent requirement and the Pro check above, so this must
         // run after that check.
         findPreference<Preference>("pref_ads")!!.isVisible = concentRequered
-        findPreference<Preference>("pref_ads")!!.summary = getString(if (MConcent.getConcent(requireContext())) R.string.pref_ads_on else R.string.pref_ads_off)
+        findPreference<Preference>("pref_ads")!!.summary = getString(if (MConcent.isAdsPersonal(requireContext())) R.string.pref_ads_on else R.string.pref_ads_off)
         // The localized seconds label may already end with a dot, so the format's own dot could
         // double up: "30 sec.." becomes "30 sec.". The same cleanup is applied to the rest and
         // ready summaries below.
@@ -79,13 +79,13 @@ class PreferenceF : PreferenceFragmentCompat() {
         if (preference.key != null) {
             when (preference.key) {
                 "prefSounds" -> {
-                    PreferenceSounds.Start(requireActivity())
+                    PrefSoundsActivity.start(requireActivity())
                     // Returning true marks the click as handled, so the default preference
                     // handling is skipped.
                     return true
                 }
                 "prefVoice" -> {
-                    SettingsTts.Start(requireActivity())
+                    PrefTtsActivity.start(requireActivity())
                     return true
                 }
                 "getCustomWorkTime" -> {
@@ -186,7 +186,7 @@ class PreferenceF : PreferenceFragmentCompat() {
                     return true
                 }
                 "prefConnect" -> {
-                    DialogReview(requireContext(), false, null, getString(R.string.questMess))
+                    DialogReview(requireContext(), false, getString(R.string.questMess))
                     return true
                 }
                 "prefshare" -> {
@@ -217,9 +217,9 @@ class PreferenceF : PreferenceFragmentCompat() {
                     return true
                 }
                 "pref_ads" -> {
-                    // Opens the consent flow again so the user can change the choice shown in this
-                    // row's summary.
-                    MConcent(requireActivity(), true, true)
+                    // The current MConcent has no consent form to reopen (nothing stores a
+                    // consent, so this row stays hidden).
+                    MConcent()
                     return true
                 }
                 else -> return super.onPreferenceTreeClick(preference)

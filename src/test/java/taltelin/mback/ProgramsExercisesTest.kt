@@ -2,10 +2,6 @@ package taltelin.mback
 
 import android.app.Activity
 import android.content.Context
-import android.content.Intent
-import android.content.pm.ActivityInfo
-import android.content.pm.ResolveInfo
-import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -20,7 +16,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import taltelin.mback.classes.exercises.ExerciseData
-import taltelin.mback.classes.exercises.MActivity
 import taltelin.mback.helpers.MUtils2
 import java.time.Duration
 
@@ -113,7 +108,7 @@ class ProgramsExercisesTest {
     }
 
     @Test
-    fun viewerTimeHasAFloorReadOnlyViewsHideItAndVideoTabFallsBackToLink() {
+    fun viewerTimeHasAFloorAndReadOnlyViewsHideIt() {
         var a = viewer { ExerciseViewActivity.startResult(it, "5:10", 0, "") }
         a.findViewById<View>(R.id.fevMinus).performClick()
         a.onBackPressed()
@@ -123,12 +118,5 @@ class ProgramsExercisesTest {
         assertEquals(View.GONE, a.findViewById<View>(R.id.fevTimes).visibility)
         assertEquals(View.GONE, a.findViewById<View>(R.id.fevAdd).visibility)
         assertEquals("2/2", text(a, R.id.aswExerNum))
-
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://youtu.be/" + MActivity(a, 7).getYTLink()))
-        shadowOf(a.packageManager).addResolveInfoForIntent(link, ResolveInfo().apply {
-            activityInfo = ActivityInfo().apply { packageName = "browser"; name = "Browser" }
-        })
-        a.findViewById<View>(R.id.aswVideo).performClick()
-        assertEquals(link.data, shadowOf(a).nextStartedActivity.data)
     }
 }

@@ -17,6 +17,9 @@ import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.navigation.NavigationView
 import java.time.Duration
+import com.prolificinteractive.materialcalendarview.CalendarDay
+import com.prolificinteractive.materialcalendarview.MaterialCalendarView
+import java.util.Calendar
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -31,7 +34,11 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import taltelin.mback.classes.MParameters
+import taltelin.mback.classes.ach.Ach
+import taltelin.mback.classes.ach.AchVerifier
 import taltelin.mback.classes.money.MoneyShower
+import taltelin.mback.db.PDBHelper
+import taltelin.mback.helpers.Utils
 
 @RunWith(RobolectricTestRunner::class)
 class ShellMainTest {
@@ -152,14 +159,52 @@ class ShellMainTest {
 
         // the Pro bar stays hidden while the free days are not done
         assertEquals(View.GONE, list.findViewHolderForAdapterPosition(1)!!.itemView.visibility)
-        println("DBG " + (0 until list.childCount).map { list.getChildAdapterPosition(list.getChildAt(it)) to list.getChildAt(it).height })
         list.findViewById<View>(R.id.fhBreathing).performClick()
         assertEquals(Breathing::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         list.findViewById<View>(R.id.fhAddMeasurement).performClick()
         assertEquals(AddMeasureActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         list.findViewById<View>(R.id.fhWorkoutsWeek).performClick(); idle()
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        layout(list)
         list.findViewById<View>(R.id.fhHistory).performClick(); idle()
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.mainPokLL).visibility)
+    }
+
+    @Test
+    fun homeWeekCountsDoneWorkoutsAndItsDaysOpenThem() {
+        PDBHelper(ctx).writableDatabase.execSQL(
+            "insert into tdcomplex (lcalory, c_id, ldoing, mdate, actids) values (?, ?, ?, ?, ?)",
+            arrayOf(10, 1, 2, Utils.getNowToDb(), "1 2"))
+        val activity = main().get()
+        val list = activity.findViewById<RecyclerView>(R.id.fh2RList)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 8000)
+        assertEquals("1/3", list.findViewById<TextView>(R.id.fhWorkoutsWeek).text.toString())
+
+        val cal = list.findViewById<MaterialCalendarView>(R.id.fhCal)
+        val tap = MaterialCalendarView::class.java.getDeclaredMethod("onDateClicked", CalendarDay::class.java, Boolean::class.javaPrimitiveType)
+        tap.isAccessible = true
+        val day = Calendar.getInstance()
+        tap.invoke(cal, CalendarDay.from(day), true)
+        val done = shadowOf(activity).nextStartedActivity
+        assertEquals(TrainingDoneInfoActivity::class.java.name, done.component!!.className)
+        // a workout done today plans the next one two days later
+        day.add(Calendar.DATE, 2)
+        tap.invoke(cal, CalendarDay.from(day), true)
+        assertEquals(TrainingStartActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun startShowsNewAchievementsOneByOneAndHomeKeepsTheLast() {
+        AchVerifier.AchHapenned(ctx, 1)
+        AchVerifier.AchHapenned(ctx, 36)
+        val activity = main().get()
+        val first = ShadowDialog.getLatestDialog()
+        assertTrue(first.isShowing)
+        assertEquals(1, Ach.getLastAch(ctx))
+        first.dismiss(); idle()
+        assertTrue(ShadowDialog.getLatestDialog() !== first)
+        assertEquals(36, Ach.getLastAch(ctx))
+        assertTrue(activity.frame() is HomeFragment)
     }
 }

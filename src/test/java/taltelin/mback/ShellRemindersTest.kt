@@ -57,10 +57,13 @@ class ShellRemindersTest {
         assertEquals(listOf(8989, 8990, 8991), alarmIds(activity))
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.fnlNdL).visibility)
 
+        // notifications are off, so saving the first reminder asks for the permission
+        shadowOf(ctx.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
         activity.findViewById<View>(R.id.fnlFab).performClick(); idle()
         var sheet = ShadowDialog.getLatestDialog()
         sheet.findViewById<EditText>(R.id.dnName).setText("Растяжка")
         sheet.findViewById<View>(R.id.dnSet).performClick(); idle()
+        assertEquals(Manifest.permission.POST_NOTIFICATIONS, shadowOf(activity).lastRequestedPermission.requestedPermissions.single())
         val id = rows("select _id from tnotif").single().toInt()
         assertEquals(listOf("Растяжка|1"), rows("select name, repeatType from tnotif"))
         assertTrue(alarmIds(activity).contains(1992 + 100 * id))

@@ -13,9 +13,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
 import taltelin.mback.StatsTestData.app
 import taltelin.mback.StatsTestData.date
-import taltelin.mback.StatsTestData.host
+import taltelin.mback.StatsTestData.frame
+import taltelin.mback.StatsTestData.main
+import taltelin.mback.StatsTestData.tap
 import taltelin.mback.StatsTestData.workout
 import taltelin.mback.classes.ach.Ach
 import taltelin.mback.classes.ach.AchVerifier
@@ -32,10 +35,17 @@ class StatsAchievementsTest {
     fun recordsCompletedAchievementsAndShowsThem() {
         AchVerifier.AchHapenned(app, 1)
         AchVerifier.AchHapenned(app, 3)
-        assertEquals(listOf(1, 3), AchVerifier.verifyGet(app))
+        val main = main()
+        val first = ShadowDialog.getLatestDialog()
+        assertEquals(View.VISIBLE, first.findViewById<View>(R.id.daTitle).visibility)
+        assertEquals("Начало", first.findViewById<TextView>(R.id.daName).text.toString())
+        first.findViewById<View>(R.id.daClose).performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals("Первый замер", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.daName).text.toString())
+        assertEquals(3, Ach.getLastAch(app))
         assertEquals(emptyList<Int>(), AchVerifier.verifyGet(app))
 
-        val f = host(AchievementsFragment())
+        val f = main.tap(R.id.nav_achievements).frame() as AchievementsFragment
         val list = f.requireView().findViewById<ListView>(R.id.aList)
         val row = list.adapter.getView(0, null, list)
         assertEquals("Первые шаги", row.findViewById<TextView>(R.id.loaCatName).text.toString())

@@ -1,42 +1,28 @@
 package taltelin.mback
 
 import android.view.View
-import android.widget.FrameLayout
-import android.widget.LinearLayout
 import android.widget.ListView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 import taltelin.mback.StatsTestData.exec
+import taltelin.mback.StatsTestData.main
+import taltelin.mback.StatsTestData.tap
 import taltelin.mback.StatsTestData.rows
-import taltelin.mback.classes.PokazInit
 
 @RunWith(RobolectricTestRunner::class)
 class StatsHistoryTest {
-    /** The history screen as MainActivity.showHistory builds it: a frame with tabs and a pager. */
+    /** History from the drawer: MainActivity hands its tabs and pager to PokazInit. */
     private fun history(): AppCompatActivity {
-        val a = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val frame = FrameLayout(a)
-        val tabs = TabLayout(a)
-        val pager = ViewPager(a).apply { id = View.generateViewId() }
-        frame.addView(LinearLayout(a).apply {
-            orientation = LinearLayout.VERTICAL
-            addView(tabs)
-            addView(pager, LinearLayout.LayoutParams(-1, -1))
-        })
-        a.setContentView(frame)
-        PokazInit(a, frame, tabs, pager, a.supportFragmentManager)
-        ShadowLooper.idleMainLooper()
+        val a = main().tap(R.id.nav_pok)
         assertEquals("История", a.title.toString())
+        val tabs = a.findViewById<TabLayout>(R.id.mainPokTabs)
         assertEquals(listOf("Тренировки", "Замеры"), (0..1).map { tabs.getTabAt(it)!!.text.toString() })
         return a
     }

@@ -17,6 +17,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import taltelin.mback.StatsTestData.app
+import taltelin.mback.StatsTestData.main
+import taltelin.mback.StatsTestData.tap
 import taltelin.mback.StatsTestData.measure
 import taltelin.mback.StatsTestData.rows
 import taltelin.mback.classes.MParameters
@@ -41,8 +43,9 @@ class StatsMeasureTest {
 
     @Test
     fun addsMeasurementInChosenUnits() {
-        val a = open()
-        assertEquals("Новый замер", a.title)
+        val started = shadowOf(main().tap(R.id.nav_meas)).nextStartedActivity
+        val a = Robolectric.buildActivity(AddMeasureActivity::class.java, started).setup().get()
+        assertEquals("Новый замер", a.title.toString())
         a.pick(R.id.amWeightL, R.id.wNum1 to 72, R.id.wNum2 to 5, set = R.id.wSet)
         a.pick(R.id.amForwardL, R.id.smNum to 14, set = R.id.smSet)
         assertEquals("72.5 кг.", a.findViewById<TextView>(R.id.amWeight).text.toString())
@@ -62,7 +65,7 @@ class StatsMeasureTest {
         measure(3, "70.0", 10, 12)
         val id = rows("select _id from tmeasures")[0][0]!!.toInt()
         val a = open(id)
-        assertEquals("Изменить", a.title)
+        assertEquals("Изменить", a.title.toString())
         a.pick(R.id.amWeightL, R.id.wNum1 to 80, R.id.wNum2 to 0, set = R.id.wSet)
         a.done()
         assertEquals(listOf(listOf("80.0", "10", "12")), rows("select weight, talia, bedra from tmeasures"))

@@ -73,8 +73,11 @@ class StatsStatisticsTest {
         weightL.performClick()
         assertEquals(AddMeasureActivity::class.java.name, shadowOf(f.requireActivity()).nextStartedActivity.component!!.className)
 
+        assertEquals(View.GONE, f.requireView().findViewById<View>(R.id.fssWorkoutsData1L).visibility)
         measure(0, "70.0", -1, -1)
+        workout(0, 300)
         f.showCharts()
+        assertEquals(View.VISIBLE, f.requireView().findViewById<View>(R.id.fssWorkoutsData1L).visibility)
         assertEquals(View.VISIBLE, f.requireView().findViewById<View>(R.id.stChartsWeight).visibility)
         weightL.performClick()
         assertNull(shadowOf(f.requireActivity()).nextStartedActivity)

@@ -14,7 +14,10 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import taltelin.mback.StatsTestData.app
+import taltelin.mback.StatsTestData.frame
 import taltelin.mback.StatsTestData.host
+import taltelin.mback.StatsTestData.main
+import taltelin.mback.StatsTestData.tap
 import taltelin.mback.StatsTestData.measure
 import taltelin.mback.StatsTestData.rows
 import taltelin.mback.classes.MParameters
@@ -29,7 +32,7 @@ class StatsUnitsTest {
 
     @Test
     fun unitsDialogSwitchesEveryConverter() {
-        val pf = host(PrefFragment())
+        val pf = main().tap(R.id.nav_settings).frame() as PrefFragment
         pf.click("prefUnits")
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialogUnits2).performClick()
         assertEquals(false, MParameters.getUnit(app))

@@ -236,10 +236,10 @@ public class MTrain {
         }
         String done = getExercisesDoneInFact();
         AchVerifier.setCheckAch15_18(context, done);
-        if (Utils.getListFromString(done).size() >= 15) {
+        if (Utils.getListFromString(done.replaceAll(":\\d+", "")).size() >= 15) {
             AchVerifier.AchHapenned(context, 25);
         }
-        if (Utils.getListFromString(done).size() >= 20) {
+        if (Utils.getListFromString(done.replaceAll(":\\d+", "")).size() >= 20) {
             AchVerifier.AchHapenned(context, 26);
         }
 
