@@ -207,4 +207,17 @@ class ShellMainTest {
         assertEquals(36, Ach.getLastAch(ctx))
         assertTrue(activity.frame() is HomeFragment)
     }
+
+    @Test
+    fun proBarAppearsOnceTheFreeDaysAreDone() {
+        PDBHelper(ctx).writableDatabase.execSQL("update tcomplextrain set mdate = ? where ccid = 1 and _id <= 14", arrayOf(Utils.getNowToDb()))
+        val activity = main().get()
+        val list = activity.findViewById<RecyclerView>(R.id.fh2RList)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 8000)
+        val bar = list.findViewHolderForAdapterPosition(1)!!.itemView
+        assertEquals(View.VISIBLE, bar.visibility)
+        bar.findViewById<View>(R.id.mvProb1).performClick()
+        assertEquals(MoneyActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
 }

@@ -21,6 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import taltelin.mback.classes.notif.AutoNotify
 import taltelin.mback.classes.notif.Reciever
 import taltelin.mback.db.PDBHelper
 
@@ -120,5 +121,21 @@ class ShellRemindersTest {
         // the next-day reminder posts only while its date is stored
         Reciever().onReceive(ctx, Intent().putExtra("extra", 8987))
         assertNull(nm.getNotification(8987))
+        AutoNotify.setNotifyPlusDay(ctx)
+        Reciever().onReceive(ctx, Intent().putExtra("extra", 8987))
+        assertEquals(ctx.getString(R.string.notif_message_plus_day), shadowOf(nm.getNotification(8987)).contentText)
+        assertEquals("", AutoNotify.getNotifyPlusDay(ctx))
+    }
+
+    @Test
+    fun nextDayReminderIsArmedAfterAWorkoutAndDroppedWhenCleared() {
+        AutoNotify.setNotifyPlusDay(ctx)
+        assertEquals(listOf(8987), alarmIds(ctx))
+        AutoNotify.clearNotifyPlusDay(ctx)
+        AutoNotify.setNotify(ctx, false)
+        assertTrue(alarmIds(ctx).isEmpty())
+        repeat(3) { AutoNotify.addNotifyPlusDayCount(ctx) }
+        AutoNotify.setNotifyPlusDay(ctx)
+        assertTrue(alarmIds(ctx).isEmpty())
     }
 }
