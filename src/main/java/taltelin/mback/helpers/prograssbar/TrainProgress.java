@@ -13,10 +13,12 @@ import android.view.View;
  * value 0..100 (values over 100 draw a full ring).
  */
 public class TrainProgress extends View {
-    private final Paint back = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final Paint front = new Paint(Paint.ANTI_ALIAS_FLAG);
+    protected final Paint back = new Paint(Paint.ANTI_ALIAS_FLAG);
+    protected final Paint front = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF rect = new RectF();
     private int value = 0;
+    /** The value of a full ring. */
+    protected int max = 100;
 
     public TrainProgress(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -40,6 +42,6 @@ public class TrainProgress extends View {
         float half = back.getStrokeWidth() / 2;
         rect.set(getPaddingLeft() + half, getPaddingTop() + half, getWidth() - getPaddingRight() - half, getHeight() - getPaddingBottom() - half);
         canvas.drawOval(rect, back);
-        canvas.drawArc(rect, ProgressStartPoint.DEFAULT.getValue(), 3.6f * Math.min(value, 100), false, front);
+        canvas.drawArc(rect, ProgressStartPoint.DEFAULT.getValue(), 360f * Math.min(value, max) / max, false, front);
     }
 }
