@@ -87,4 +87,20 @@ class TrainingSortTest {
         click(sort, R.id.astButton)
         assertEquals("2:30 1:10", shadowOf(sort).resultIntent.getStringExtra(TrainingSortActivity.EXERCISES))
     }
+
+    @Test
+    fun viewerRoundTripKeepsOnlyTheChosenExercises() {
+        val h = host()
+        TrainingSortActivity.addWorkout(h, 1)
+        val sort = launched<TrainingSortActivity>(h)
+        row(sort, 0, R.id.ltsChecked).performClick()
+        row(sort, 1, R.id.ltsChecked).performClick()
+        row(sort, 0, R.id.ltsIcon).performClick()
+        val request = shadowOf(sort).nextStartedActivityForResult
+        val viewer = Robolectric.buildActivity(ExerciseViewActivity::class.java, request.intent).setup().get()
+        viewer.onBackPressed()
+        shadowOf(sort).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(viewer).resultIntent)
+        assertTrue(sort.title.startsWith(sort.getString(R.string.lsExercises) + ": 2 "))
+        assertEquals(2, sort.workout!!.exercisesCount)
+    }
 }

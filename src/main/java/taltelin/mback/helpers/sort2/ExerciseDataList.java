@@ -63,14 +63,14 @@ public class ExerciseDataList {
         workout.setNewLists(ids, times);
     }
 
-    /** Writes every row, selected or not, so list positions index the workout. */
+    /** Writes every row so list positions index the workout; unselected rows get a time of 0. */
     public static void updateWorkoutAll(Workout workout, ArrayList<ExerciseDataList> list) {
         if (workout == null || list == null) return;
         ArrayList<Integer> ids = new ArrayList<>();
         ArrayList<Integer> times = new ArrayList<>();
         for (ExerciseDataList e : list) {
             ids.add(e.id);
-            times.add(e.timeDo);
+            times.add(e.isSelected ? e.timeDo : 0);
         }
         workout.setNewLists(ids, times);
     }
