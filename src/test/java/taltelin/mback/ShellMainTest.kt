@@ -171,6 +171,42 @@ class ShellMainTest {
     }
 
     @Test
+    fun homeProgramEditButtonShowsInfoOrRenamesAndDeletesAnOwnProgram() {
+        fun card(activity: MainActivity, position: Int): View {
+            val list = activity.findViewById<RecyclerView>(R.id.fh2RList)
+            fun layout() {
+                list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
+                list.layout(0, 0, 1080, 8000)
+            }
+            layout()
+            val programs = list.findViewById<RecyclerView>(R.id.fhPrograms)
+            programs.scrollToPosition(position); layout()
+            return programs.findViewHolderForAdapterPosition(position)!!.itemView
+        }
+        fun count(sql: String) = PDBHelper(ctx).readableDatabase.rawQuery(sql, null).use { it.moveToFirst(); it.getInt(0) }
+        var activity = main().get()
+        card(activity, 0).findViewById<View>(R.id.fhProgramEdit).performClick(); idle()
+        assertTrue(ShadowDialog.getLatestDialog().findViewById<View>(R.id.dvcName).isShown)
+        card(activity, 3).findViewById<View>(R.id.msnCreate).performClick(); idle()
+        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.dapet1).text = "Моя спина"
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dapeok).performClick(); idle()
+
+        activity = main().get()
+        val edit = card(activity, 3).findViewById<View>(R.id.fhProgramEdit)
+        assertEquals(View.VISIBLE, edit.visibility)
+        edit.performClick(); idle()
+        val sheet = ShadowDialog.getLatestDialog()
+        sheet.findViewById<TextView>(R.id.dapet1).text = "Спина утром"
+        sheet.findViewById<View>(R.id.dapeok).performClick(); idle()
+        assertEquals("Спина утром", card(activity, 3).findViewById<TextView>(R.id.fhProgramName).text.toString())
+        assertEquals(1, count("select count(*) from tcomplex where name = 'Спина утром' and deleted = 0"))
+        card(activity, 3).findViewById<View>(R.id.fhProgramEdit).performClick(); idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dapeDelete).performClick(); idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick(); idle()
+        assertEquals(4, activity.findViewById<RecyclerView>(R.id.fhPrograms).adapter!!.itemCount)
+    }
+
+    @Test
     fun homeWeekCountsDoneWorkoutsAndItsDaysOpenThem() {
         PDBHelper(ctx).writableDatabase.execSQL(
             "insert into tdcomplex (lcalory, c_id, ldoing, mdate, actids) values (?, ?, ?, ?, ?)",

@@ -124,12 +124,12 @@ class HomeProgramsListAdapter(
                 if (total == 0) binding.fhProgramStart.text = mContext.getString(R.string.sta_create)
 
                 // Locked means not opened and no pro. The edit button shows a lock, and the edit
-                // and start clicks lead to the purchase screen.
+                // and start clicks lead to the purchase screen; an open program's shows the edit image.
                 if (!opened && !hasPro) {
                     binding.fhProgramEdit.visibility = View.VISIBLE
                     binding.fhProgramEdit.setImageResource(R.drawable.ic_lock)
                     binding.fhProgramStart.text = mContext.getString(R.string.getProgram)
-                } else binding.fhProgramEdit.visibility = View.GONE
+                } else binding.fhProgramEdit.setImageResource(R.drawable.ic_program_edit)
                 binding.fhProgramView.setOnClickListener { v: View? ->
                     ProgramViewActivity.start(mContext, id)
                 }
