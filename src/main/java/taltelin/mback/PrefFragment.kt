@@ -118,9 +118,7 @@ class PrefFragment : PreferenceFragmentCompat() {
                         PreferenceManager.getDefaultSharedPreferences(requireActivity()).edit().putString("getCustomWorkTime", time.toString()).apply()
                         val pref = findPreference<Preference>("getCustomWorkTime")
                                 ?: return
-                        // Unlike the initial summary, this text is not passed through the ".."
-                        // collapse.
-                        pref.summary = String.format(Locale.US, "%d %s.", time, getString(R.string.sec))
+                        pref.summary = String.format(Locale.US, "%d %s.", time, getString(R.string.sec)).replace("..", ".")
 
                     }
                 })
@@ -132,7 +130,7 @@ class PrefFragment : PreferenceFragmentCompat() {
                         PreferenceManager.getDefaultSharedPreferences(requireActivity()).edit().putString("getCustomRestTime", time.toString()).apply()
                         val pref = findPreference<Preference>("getCustomRestTime")
                                 ?: return
-                        pref.summary = String.format(Locale.US, "%d %s.", time, getString(R.string.sec))
+                        pref.summary = String.format(Locale.US, "%d %s.", time, getString(R.string.sec)).replace("..", ".")
 
                     }
                 })
@@ -144,7 +142,7 @@ class PrefFragment : PreferenceFragmentCompat() {
                         PreferenceManager.getDefaultSharedPreferences(requireActivity()).edit().putString("getCustomReadyTime", time.toString()).apply()
                         val pref = findPreference<Preference>("getCustomReadyTime")
                                 ?: return
-                        pref.summary = String.format(Locale.US, "%d %s.", time, getString(R.string.sec))
+                        pref.summary = String.format(Locale.US, "%d %s.", time, getString(R.string.sec)).replace("..", ".")
 
                     }
                 })

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
@@ -38,6 +39,10 @@ class ShellSettingsTest {
         fun started() = shadowOf(activity).nextStartedActivity
 
         assertEquals("30 " + ctx.getString(R.string.sec).trimEnd('.') + ".", pf.findPreference<Preference>("getCustomWorkTime")!!.summary.toString())
+        click("getCustomWorkTime")
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialogSetTimePlus).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialogSetTimeOk).performClick(); idle()
+        assertEquals("35 " + ctx.getString(R.string.sec).trimEnd('.') + ".", pf.findPreference<Preference>("getCustomWorkTime")!!.summary.toString())
         click("prefPro"); assertEquals(MoneyActivity::class.java.name, started().component!!.className)
         click("prefbuyrestore"); assertTrue(started().getBooleanExtra("checkPurchases", false))
         click("prefVoice"); assertEquals(PrefTtsActivity::class.java.name, started().component!!.className)
