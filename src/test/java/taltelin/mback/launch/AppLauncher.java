@@ -52,6 +52,7 @@ public class AppLauncher {
         });
         System.getProperties().put("app.events", events);
         System.getProperties().put("app.screen", show);
+        System.getProperties().put("app.title", (Consumer<String>) text -> SwingUtilities.invokeLater(() -> frame.setTitle(text)));
         JUnitCore.runClasses(LaunchApp.class).getFailures().forEach(f -> System.err.println(f.getTrace()));
         System.exit(0);
     }

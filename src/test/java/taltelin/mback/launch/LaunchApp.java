@@ -3,14 +3,20 @@ package taltelin.mback.launch;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.IBinder;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.speech.tts.TextToSpeech;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
 import android.widget.EditText;
 import java.awt.image.BufferedImage;
@@ -18,7 +24,10 @@ import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
+import java.util.Map;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Consumer;
@@ -29,25 +38,56 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowPackageManager;
+import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.util.ReflectionHelpers;
 
-/** The host's part of AppLauncher (not a test: its name keeps surefire away): runs the launcher activity and what it starts. */
+/**
+ * The host's part of AppLauncher (not a test: its name keeps surefire away): runs the launcher activity and what it starts,
+ * on a Russian-language phone whose other apps (browser, mail, store, share sheet), speech engine and media player are stand-ins.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp")
+@Config(qualifiers = "ru-rRU-w360dp-h640dp")
 public class LaunchApp {
     static final int TAP = 1, KEY = 2, BACK = 3;
+    /** The phone's other apps: a start that goes to them is shown on the console and the window title, not run. */
+    private static final ComponentName OTHER_APP = new ComponentName("other.app", "other.app.OtherApp");
+    /** The intent that started each activity for a result, to hand the result back for. */
+    private final Map<ActivityController<? extends Activity>, Intent> requests = new HashMap<>();
+    private Consumer<String> title;
+    private TextToSpeech speech;
+    private int spoken;
 
     @Test
     @SuppressWarnings("unchecked")
     public void run() throws Exception {
         BlockingQueue<int[]> events = (BlockingQueue<int[]>) System.getProperties().get("app.events");
         Consumer<BufferedImage> screen = (Consumer<BufferedImage>) System.getProperties().get("app.screen");
+        title = (Consumer<String>) System.getProperties().get("app.title");
+        // App time (SystemClock, the looper's) is the wall clock's, which the app's timers read; each pass idles up to it.
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
+        ShadowChoreographer.setPaused(true); // frames come as app time passes instead of each moving it on
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(600_000, 0)); // any source: a 10-minute track
+        for (Locale locale : Locale.getAvailableLocales()) ShadowTextToSpeech.addLanguageAvailability(locale);
         Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
         Activity root = Robolectric.setupActivity(Activity.class);
+        ShadowPackageManager apps = shadowOf(root.getPackageManager());
+        apps.addActivityIfNotPresent(OTHER_APP);
+        IntentFilter links = new IntentFilter(Intent.ACTION_VIEW), share = IntentFilter.create(Intent.ACTION_SEND, "*/*");
+        links.addAction(Intent.ACTION_SENDTO);
+        links.addCategory(Intent.CATEGORY_BROWSABLE);
+        for (String scheme : new String[] {"http", "https", "mailto", "market"}) links.addDataScheme(scheme);
+        share.addAction(Intent.ACTION_SEND_MULTIPLE);
+        for (IntentFilter filter : List.of(links, share, new IntentFilter(Intent.ACTION_CHOOSER))) {
+            filter.addCategory(Intent.CATEGORY_DEFAULT);
+            apps.addIntentFilterForActivity(OTHER_APP, filter);
+        }
         Intent launch = root.getPackageManager().getLaunchIntentForPackage(root.getPackageName());
-        start(stack, launch);
-        long last = SystemClock.uptimeMillis();
+        start(stack, launch.getComponent().getClassName(), launch);
         while (!stack.isEmpty()) {
             int[] event = events.poll(100, TimeUnit.MILLISECONDS);
             List<View> windows = windows();
@@ -55,8 +95,10 @@ public class LaunchApp {
             if (event != null && top != null) {
                 if (event[0] == TAP) {
                     long t = SystemClock.uptimeMillis();
-                    top.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, event[1], event[2], 0));
-                    top.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, event[1], event[2], 0));
+                    int[] at = new int[2];
+                    top.getLocationOnScreen(at);
+                    top.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, event[1] - at[0], event[2] - at[1], 0));
+                    top.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, event[1] - at[0], event[2] - at[1], 0));
                 } else if (event[0] == BACK) {
                     top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
                     top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
@@ -67,10 +109,9 @@ public class LaunchApp {
                     else field.getText().insert(at, String.valueOf((char) event[1]));
                 }
             }
-            long now = SystemClock.uptimeMillis();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.max(100, now - last)));
-            last = now;
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.max(0, System.currentTimeMillis() - SystemClock.uptimeMillis())));
             follow(stack);
+            speak();
             if (!stack.isEmpty()) screen.accept(draw(windows()));
         }
     }
@@ -80,45 +121,78 @@ public class LaunchApp {
         for (boolean changed = true; changed && !stack.isEmpty(); ) {
             changed = false;
             Activity top = stack.peek().get();
-            org.robolectric.shadows.ShadowActivity.IntentForResult forResult = shadowOf(top).getNextStartedActivityForResult();
-            Intent started = forResult != null ? forResult.intent : shadowOf(top).getNextStartedActivity();
+            // Robolectric queues each start in both lists (a plain start with requestCode -1): take it from both.
+            IntentForResult started = shadowOf(top).getNextStartedActivityForResult();
             if (started != null) {
-                stack.peek().pause().stop();
-                start(stack, started);
-                stack.peek().get().getIntent().putExtra("launch.requestCode", forResult != null ? forResult.requestCode : -1);
+                shadowOf(top).getNextStartedActivity();
+                ResolveInfo resolved = top.getPackageManager().resolveActivity(started.intent, 0);
+                ComponentName to = started.intent.getComponent() != null ? started.intent.getComponent()
+                        : resolved == null ? null : new ComponentName(resolved.activityInfo.packageName, resolved.activityInfo.name);
+                if (to == null || !to.getPackageName().equals(top.getPackageName())) {
+                    Intent shared = started.intent.getParcelableExtra(Intent.EXTRA_INTENT); // what a chooser offers
+                    String shown = "opened in another app: " + (shared != null ? shared : started.intent).toInsecureString();
+                    System.out.println(shown);
+                    if (title != null) title.accept(shown);
+                } else {
+                    if ((started.intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) stack.forEach(c -> c.get().finish());
+                    stack.peek().pause().stop();
+                    start(stack, to.getClassName(), started.intent);
+                    if (started.requestCode >= 0) requests.put(stack.peek(), started.intent);
+                }
                 changed = true;
             }
             for (ActivityController<? extends Activity> c : new ArrayList<>(stack)) {
                 if (!c.get().isFinishing()) continue;
                 boolean wasTop = c == stack.peek();
-                int requestCode = c.get().getIntent().getIntExtra("launch.requestCode", -1);
+                Intent request = requests.remove(c);
                 int resultCode = shadowOf(c.get()).getResultCode();
                 Intent data = shadowOf(c.get()).getResultIntent();
-                c.pause().stop().destroy();
+                (wasTop ? c.pause().stop() : c).destroy();
                 stack.remove(c);
                 if (wasTop && !stack.isEmpty()) {
-                    if (requestCode >= 0) shadowOf(stack.peek().get()).receiveResult(new Intent(), resultCode, data);
-                    stack.peek().restart().start().resume();
+                    stack.peek().restart();
+                    if (request != null) shadowOf(stack.peek().get()).receiveResult(request, resultCode, data);
+                    stack.peek().resume();
                 }
                 changed = true;
             }
         }
     }
 
+    /** The phone's speech engine: reports itself ready to the newest TextToSpeech and prints what it is given to say. */
+    private void speak() {
+        TextToSpeech last = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        if (last != null && last != speech) {
+            speech = last;
+            spoken = 0;
+            if (shadowOf(last).getOnInitListener() != null) shadowOf(last).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        }
+        for (List<String> texts = speech == null ? List.of() : shadowOf(speech).getSpokenTextList(); spoken < texts.size(); ) {
+            System.out.println("speak: " + texts.get(spoken++));
+        }
+    }
+
     @SuppressWarnings("unchecked")
-    private void start(Deque<ActivityController<? extends Activity>> stack, Intent intent) {
+    private void start(Deque<ActivityController<? extends Activity>> stack, String className, Intent intent) {
         try {
-            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            stack.push(Robolectric.buildActivity(cls, intent).setup());
+            stack.push(Robolectric.buildActivity((Class<? extends Activity>) Class.forName(className), intent).setup());
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
     }
 
+    /** The shown windows, bottom first; an activity's own window goes below the dialogs it showed before it was added. */
     private static List<View> windows() {
         List<View> views = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
+        List<WindowManager.LayoutParams> params = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mParams");
         List<View> shown = new ArrayList<>();
-        for (View v : views) if (v.isShown() && v.getWidth() > 0) shown.add(v);
+        List<IBinder> tokens = new ArrayList<>();
+        for (int i = 0; i < views.size(); i++) {
+            if (!views.get(i).isShown() || views.get(i).getWidth() == 0) continue;
+            int at = params.get(i).type == WindowManager.LayoutParams.TYPE_BASE_APPLICATION ? tokens.indexOf(params.get(i).token) : -1;
+            shown.add(at < 0 ? shown.size() : at, views.get(i));
+            tokens.add(at < 0 ? tokens.size() : at, params.get(i).token);
+        }
         return shown;
     }
 
@@ -131,6 +205,8 @@ public class LaunchApp {
             v.getLocationOnScreen(at);
             canvas.save();
             canvas.translate(at[0], at[1]);
+            // the window is drawn at the app's time now, which moves view animations on (no ViewRootImpl draw sets it)
+            ReflectionHelpers.setField(ReflectionHelpers.getField(v, "mAttachInfo"), "mDrawingTime", SystemClock.uptimeMillis());
             v.draw(canvas);
             canvas.restore();
         }
