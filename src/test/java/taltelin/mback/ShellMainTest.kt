@@ -58,6 +58,12 @@ class ShellMainTest {
 
     private fun MainActivity.frame() = supportFragmentManager.findFragmentById(R.id.mainFrame)
 
+    /** Lays the home list out tall enough that its cards are bound. */
+    private fun layout(list: View) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 8000)
+    }
+
     private fun startedAfter(activity: MainActivity, item: Int): String {
         activity.tap(item)
         return shadowOf(activity).nextStartedActivity.component!!.className
@@ -124,8 +130,7 @@ class ShellMainTest {
     fun homeShowsProgramCardsWeekAndOpensThem() {
         val activity = main().get()
         val list = activity.findViewById<RecyclerView>(R.id.fh2RList)
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 8000)
+        layout(list)
         val programs = list.findViewById<RecyclerView>(R.id.fhPrograms)
         assertEquals(4, programs.adapter!!.itemCount)
         assertEquals("0/3", list.findViewById<TextView>(R.id.fhWorkoutsWeek).text.toString())
@@ -143,10 +148,6 @@ class ShellMainTest {
     fun homeLockedProgramOffersProAndOtherCardsOpenTheirScreens() {
         val activity = main().get()
         val list = activity.findViewById<RecyclerView>(R.id.fh2RList)
-        fun layout(v: View) {
-            v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
-            v.layout(0, 0, 1080, 8000)
-        }
         layout(list)
         val programs = list.findViewById<RecyclerView>(R.id.fhPrograms)
         programs.scrollToPosition(2); layout(list)
@@ -174,16 +175,11 @@ class ShellMainTest {
     fun homeProgramEditButtonShowsInfoOrRenamesAndDeletesAnOwnProgram() {
         fun card(activity: MainActivity, position: Int): View {
             val list = activity.findViewById<RecyclerView>(R.id.fh2RList)
-            fun layout() {
-                list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
-                list.layout(0, 0, 1080, 8000)
-            }
-            layout()
+            layout(list)
             val programs = list.findViewById<RecyclerView>(R.id.fhPrograms)
-            programs.scrollToPosition(position); layout()
+            programs.scrollToPosition(position); layout(list)
             return programs.findViewHolderForAdapterPosition(position)!!.itemView
         }
-        fun count(sql: String) = PDBHelper(ctx).readableDatabase.rawQuery(sql, null).use { it.moveToFirst(); it.getInt(0) }
         var activity = main().get()
         card(activity, 0).findViewById<View>(R.id.fhProgramEdit).performClick(); idle()
         assertTrue(ShadowDialog.getLatestDialog().findViewById<View>(R.id.dvcName).isShown)
@@ -199,7 +195,7 @@ class ShellMainTest {
         sheet.findViewById<TextView>(R.id.dapet1).text = "Спина утром"
         sheet.findViewById<View>(R.id.dapeok).performClick(); idle()
         assertEquals("Спина утром", card(activity, 3).findViewById<TextView>(R.id.fhProgramName).text.toString())
-        assertEquals(1, count("select count(*) from tcomplex where name = 'Спина утром' and deleted = 0"))
+        assertEquals(1, TrainingTestKit.count(ctx, "select count(*) from tcomplex where name = 'Спина утром' and deleted = 0"))
         card(activity, 3).findViewById<View>(R.id.fhProgramEdit).performClick(); idle()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.dapeDelete).performClick(); idle()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick(); idle()
@@ -213,8 +209,7 @@ class ShellMainTest {
             arrayOf(10, 1, 2, Utils.getNowToDb(), "1 2"))
         val activity = main().get()
         val list = activity.findViewById<RecyclerView>(R.id.fh2RList)
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 8000)
+        layout(list)
         assertEquals("1/3", list.findViewById<TextView>(R.id.fhWorkoutsWeek).text.toString())
 
         val cal = list.findViewById<MaterialCalendarView>(R.id.fhCal)
@@ -249,8 +244,7 @@ class ShellMainTest {
         PDBHelper(ctx).writableDatabase.execSQL("update tcomplextrain set mdate = ? where ccid = 1 and _id <= 14", arrayOf(Utils.getNowToDb()))
         val activity = main().get()
         val list = activity.findViewById<RecyclerView>(R.id.fh2RList)
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 8000)
+        layout(list)
         val bar = list.findViewHolderForAdapterPosition(1)!!.itemView
         assertEquals(View.VISIBLE, bar.visibility)
         bar.findViewById<View>(R.id.mvProb1).performClick()
