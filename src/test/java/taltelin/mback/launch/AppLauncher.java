@@ -16,27 +16,37 @@ import javax.swing.WindowConstants;
 import org.junit.runner.JUnitCore;
 
 /**
- * Starts the app as a phone would, with Robolectric as the host: a desktop window shows the screen, a left click is a tap,
- * typed keys go to the focused field, a right click or Escape is Back. Not a test; LaunchApp runs the app inside Robolectric.
+ * Starts the app as a phone would, with Robolectric as the host: a desktop window shows the screen, the left mouse button is a
+ * finger (a click taps, a drag swipes), typed keys go to the focused field, a right click or Escape is Back. Not a test;
+ * LaunchApp runs the app inside Robolectric.
  * Window events cross into Robolectric's sandbox only as JDK types, through System properties.
  */
 public class AppLauncher {
     public static void main(String[] args) throws Exception {
-        BlockingQueue<int[]> events = new LinkedBlockingQueue<>();
+        BlockingQueue<long[]> events = new LinkedBlockingQueue<>();
         JFrame frame = new JFrame("taltelin.mback");
         JLabel screen = new JLabel();
         screen.setFocusable(true);
-        screen.addMouseListener(new MouseAdapter() {
-            @Override public void mouseReleased(MouseEvent e) {
-                events.add(SwingUtilities.isRightMouseButton(e) ? new int[] {LaunchApp.BACK} : new int[] {LaunchApp.TAP, e.getX(), e.getY()});
+        MouseAdapter finger = new MouseAdapter() {
+            @Override public void mousePressed(MouseEvent e) {
+                if (SwingUtilities.isLeftMouseButton(e)) events.add(new long[] {LaunchApp.DOWN, e.getX(), e.getY(), e.getWhen()});
             }
-        });
+            @Override public void mouseDragged(MouseEvent e) {
+                if (SwingUtilities.isLeftMouseButton(e)) events.add(new long[] {LaunchApp.MOVE, e.getX(), e.getY(), e.getWhen()});
+            }
+            @Override public void mouseReleased(MouseEvent e) {
+                events.add(SwingUtilities.isRightMouseButton(e) ? new long[] {LaunchApp.BACK}
+                        : new long[] {LaunchApp.UP, e.getX(), e.getY(), e.getWhen()});
+            }
+        };
+        screen.addMouseListener(finger);
+        screen.addMouseMotionListener(finger);
         screen.addKeyListener(new KeyAdapter() {
             @Override public void keyPressed(KeyEvent e) {
-                if (e.getKeyCode() == KeyEvent.VK_ESCAPE) events.add(new int[] {LaunchApp.BACK});
+                if (e.getKeyCode() == KeyEvent.VK_ESCAPE) events.add(new long[] {LaunchApp.BACK});
             }
             @Override public void keyTyped(KeyEvent e) {
-                if (e.getKeyChar() != KeyEvent.VK_ESCAPE) events.add(new int[] {LaunchApp.KEY, e.getKeyChar()});
+                if (e.getKeyChar() != KeyEvent.VK_ESCAPE) events.add(new long[] {LaunchApp.KEY, e.getKeyChar()});
             }
         });
         frame.add(screen);

@@ -9,16 +9,21 @@ import android.content.IntentFilter;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Rect;
 import android.os.IBinder;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.speech.tts.TextToSpeech;
+import android.view.Gravity;
+import android.view.InputDevice;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
 import android.widget.EditText;
+import android.widget.Toast;
 import java.awt.image.BufferedImage;
 import java.time.Duration;
 import java.util.ArrayDeque;
@@ -35,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -53,19 +59,23 @@ import org.robolectric.util.ReflectionHelpers;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "ru-rRU-w360dp-h640dp")
 public class LaunchApp {
-    static final int TAP = 1, KEY = 2, BACK = 3;
+    static final int DOWN = 1, MOVE = 2, UP = 3, KEY = 4, BACK = 5;
     /** The phone's other apps: a start that goes to them is shown on the console and the window title, not run. */
     private static final ComponentName OTHER_APP = new ComponentName("other.app", "other.app.OtherApp");
     /** The intent that started each activity for a result, to hand the result back for. */
     private final Map<ActivityController<? extends Activity>, Intent> requests = new HashMap<>();
     private Consumer<String> title;
     private TextToSpeech speech;
-    private int spoken;
+    private int spoken, toasts;
+    /** The window that the finger pressed on, where it stood then, and when the press began. */
+    private View touched;
+    private int[] touchedAt;
+    private long pressed;
 
     @Test
     @SuppressWarnings("unchecked")
     public void run() throws Exception {
-        BlockingQueue<int[]> events = (BlockingQueue<int[]>) System.getProperties().get("app.events");
+        BlockingQueue<long[]> events = (BlockingQueue<long[]>) System.getProperties().get("app.events");
         Consumer<BufferedImage> screen = (Consumer<BufferedImage>) System.getProperties().get("app.screen");
         title = (Consumer<String>) System.getProperties().get("app.title");
         // App time (SystemClock, the looper's) is the wall clock's, which the app's timers read; each pass idles up to it.
@@ -89,31 +99,61 @@ public class LaunchApp {
         Intent launch = root.getPackageManager().getLaunchIntentForPackage(root.getPackageName());
         start(stack, launch.getComponent().getClassName(), launch);
         while (!stack.isEmpty()) {
-            int[] event = events.poll(100, TimeUnit.MILLISECONDS);
-            List<View> windows = windows();
-            View top = windows.isEmpty() ? null : windows.get(windows.size() - 1);
-            if (event != null && top != null) {
-                if (event[0] == TAP) {
-                    long t = SystemClock.uptimeMillis();
-                    int[] at = new int[2];
-                    top.getLocationOnScreen(at);
-                    top.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, event[1] - at[0], event[2] - at[1], 0));
-                    top.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, event[1] - at[0], event[2] - at[1], 0));
-                } else if (event[0] == BACK) {
-                    top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-                    top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-                } else if (top.findFocus() instanceof EditText) {
-                    EditText field = (EditText) top.findFocus();
-                    int at = Math.max(0, field.getSelectionStart());
-                    if (event[1] == '\b') { if (at > 0) field.getText().delete(at - 1, at); }
-                    else field.getText().insert(at, String.valueOf((char) event[1]));
-                }
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.max(0, System.currentTimeMillis() - SystemClock.uptimeMillis())));
+            // all the events that came while the last frame was drawn, each at the app time the mouse gave it
+            List<long[]> batch = new ArrayList<>();
+            long[] first = events.poll(100, TimeUnit.MILLISECONDS);
+            if (first != null) batch.add(first);
+            events.drainTo(batch);
+            for (long[] event : batch) handle(event);
+            idleTo(System.currentTimeMillis());
             follow(stack);
             speak();
+            List<Toast> shown = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
+            while (toasts < shown.size()) report("toast: " + ReflectionHelpers.getField(shadowOf(shown.get(toasts++)), "text"));
             if (!stack.isEmpty()) screen.accept(draw(windows()));
         }
+    }
+
+    /** A mouse event as a finger's: a press goes to the top window, its moves and release to the same one; Back and keys to the top. */
+    private void handle(long[] event) {
+        List<View> windows = windows();
+        View top = windows.isEmpty() ? null : windows.get(windows.size() - 1);
+        if (event[0] == DOWN && top != null) {
+            touched = top;
+            touchedAt = origin(top, windows.get(0));
+            pressed = event[3];
+        }
+        if (event[0] == DOWN || event[0] == MOVE || event[0] == UP) {
+            if (touched == null) return;
+            idleTo(event[3]);
+            int action = event[0] == DOWN ? MotionEvent.ACTION_DOWN : event[0] == MOVE ? MotionEvent.ACTION_MOVE : MotionEvent.ACTION_UP;
+            MotionEvent motion = MotionEvent.obtain(pressed, event[3], action, event[1] - touchedAt[0], event[2] - touchedAt[1], 0);
+            motion.setSource(InputDevice.SOURCE_TOUCHSCREEN);
+            touched.dispatchTouchEvent(motion);
+            motion.recycle();
+            if (event[0] == UP) touched = null;
+        } else if (top == null) {
+            return;
+        } else if (event[0] == BACK) {
+            top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        } else if (top.findFocus() instanceof EditText) {
+            EditText field = (EditText) top.findFocus();
+            int at = Math.max(0, field.getSelectionStart());
+            if (event[1] == '\b') { if (at > 0) field.getText().delete(at - 1, at); }
+            else field.getText().insert(at, String.valueOf((char) event[1]));
+        }
+    }
+
+    /** Runs the app up to the given wall-clock time, which app time follows. */
+    private static void idleTo(long time) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.max(0, time - SystemClock.uptimeMillis())));
+    }
+
+    /** Prints what the app handed to the phone (another app, a toast) on the console and in the window title. */
+    private void report(String shown) {
+        System.out.println(shown);
+        if (title != null) title.accept(shown);
     }
 
     /** Starts the activities the top one asked for, finishes those that finished, and hands results back. */
@@ -130,9 +170,7 @@ public class LaunchApp {
                         : resolved == null ? null : new ComponentName(resolved.activityInfo.packageName, resolved.activityInfo.name);
                 if (to == null || !to.getPackageName().equals(top.getPackageName())) {
                     Intent shared = started.intent.getParcelableExtra(Intent.EXTRA_INTENT); // what a chooser offers
-                    String shown = "opened in another app: " + (shared != null ? shared : started.intent).toInsecureString();
-                    System.out.println(shown);
-                    if (title != null) title.accept(shown);
+                    report("opened in another app: " + (shared != null ? shared : started.intent).toInsecureString());
                 } else {
                     if ((started.intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) stack.forEach(c -> c.get().finish());
                     stack.peek().pause().stop();
@@ -196,13 +234,23 @@ public class LaunchApp {
         return shown;
     }
 
+    /** Where a window sits on the screen (the base window's size): at its gravity and offsets, as the phone's window manager puts it. */
+    private static int[] origin(View window, View base) {
+        WindowManager.LayoutParams params = (WindowManager.LayoutParams) window.getLayoutParams();
+        Rect at = new Rect();
+        Gravity.apply(params.gravity, window.getWidth(), window.getHeight(), new Rect(0, 0, base.getWidth(), base.getHeight()), params.x, params.y, at);
+        return new int[] {at.left, at.top};
+    }
+
     private static BufferedImage draw(List<View> windows) {
         View base = windows.get(0);
         Bitmap bitmap = Bitmap.createBitmap(base.getWidth(), base.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         for (View v : windows) {
-            int[] at = new int[2];
-            v.getLocationOnScreen(at);
+            int[] at = origin(v, base);
+            if (v != base && (((WindowManager.LayoutParams) v.getLayoutParams()).flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
+                canvas.drawColor(Color.argb(Math.round(((WindowManager.LayoutParams) v.getLayoutParams()).dimAmount * 255), 0, 0, 0));
+            }
             canvas.save();
             canvas.translate(at[0], at[1]);
             // the window is drawn at the app's time now, which moves view animations on (no ViewRootImpl draw sets it)
