@@ -248,8 +248,9 @@ public class LaunchApp {
         Canvas canvas = new Canvas(bitmap);
         for (View v : windows) {
             int[] at = origin(v, base);
-            if (v != base && (((WindowManager.LayoutParams) v.getLayoutParams()).flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
-                canvas.drawColor(Color.argb(Math.round(((WindowManager.LayoutParams) v.getLayoutParams()).dimAmount * 255), 0, 0, 0));
+            WindowManager.LayoutParams params = (WindowManager.LayoutParams) v.getLayoutParams();
+            if (v != base && (params.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
+                canvas.drawColor(Color.argb(Math.round(params.dimAmount * 255), 0, 0, 0));
             }
             canvas.save();
             canvas.translate(at[0], at[1]);
