@@ -33,7 +33,7 @@ private fun buildMessageError(userMessage: String?, traceId: String?, code: Int?
         PaymentErrorView.ResourceError(
             R.string.paylib_native_payment_unknown_error,
             traceId,
-            code.toString()
+            code?.toString()
         )
     } else {
         // A missing code stays null here instead of becoming text.
