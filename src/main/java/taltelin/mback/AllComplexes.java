@@ -62,6 +62,7 @@ public class AllComplexes extends Fragment {
             // and totalDaysCompleted 0. A day counts as completed when cdonet > 0. Rows with
             // deleted NULL are kept, and rows with deleted 1 are dropped. The active program sorts
             // first, the rest by cid.
+            Cursor oldCursor = cursor;
             cursor = sqlDB.rawQuery("select t1._id as _id, cid, name, icon, payed, hard," +
                     "     case when totalDays IS NULL then 0 else totalDays end as totalDays," +
                     "    case when totalDaysCompleted IS NULL then 0 else totalDaysCompleted end as totalDaysCompleted," +
@@ -73,6 +74,7 @@ public class AllComplexes extends Fragment {
                     "where deleted is null or deleted!=1 " +
                     "order by activesort desc, cid", null);
             listView.setAdapter(new ProgramsListAdapter(getContext(), cursor));
+            if (oldCursor != null && oldCursor != cursor) oldCursor.close();
         }
         // Runs even without a context, because updateFooter checks on its own.
         updateFooter();
@@ -119,8 +121,10 @@ public class AllComplexes extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Opened here so sqlDB exists before onStart calls updateUI.
-        helper = new PDBHelper(getContext());
-        sqlDB = helper.getReadableDatabase();
+        if (helper == null) {
+            helper = new PDBHelper(getContext());
+            sqlDB = helper.getReadableDatabase();
+        }
         // the last row is the footer, which opens the "add program" dialog
         listView.setOnItemClickListener((parent, view1, position, id) -> {
             if (getActivity() == null) return;
