@@ -346,11 +346,12 @@ class ExerciseViewActivity : AppCompatActivity() {
         }
         binding.fevMinus.setOnClickListener {
             // Subtracting from 10 gives 5, which setExerciseTime rejects, so the time stays at 10.
-            setExerciseTime(exerciseId, getExerciseTime(exerciseId) - 5)
+            val timeOld = getExerciseTime(exerciseId)
+            setExerciseTime(exerciseId, timeOld - 5)
             binding.fevTime.text = Utils.getTimeWrite(getExerciseTime(exerciseId))
             Utils.animateTextTime(
                 binding.fevTime,
-                getExerciseTime(exerciseId) + 5,
+                timeOld,
                 getExerciseTime(exerciseId)
             )
         }
