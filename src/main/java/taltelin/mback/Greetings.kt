@@ -160,6 +160,10 @@ class Greetings: AppCompatActivity() {
         // callbacks.
         animator?.removeAllListeners()
         animator?.cancel()
+        // The fake drag is ended here instead, so the pager is not left in it.
+        if (binding.pager.isFakeDragging) {
+            binding.pager.endFakeDrag()
+        }
     }
 
     private lateinit var greetData: GreetData
