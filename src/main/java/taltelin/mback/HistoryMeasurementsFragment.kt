@@ -40,6 +40,9 @@ class HistoryMeasurementsFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        cursor?.close()
+        sqlDB?.close()
+        helper?.close()
         helper = PDBHelper(requireContext())
         sqlDB = helper?.readableDatabase
         cursor = sqlDB?.rawQuery(
