@@ -41,6 +41,9 @@ class HistoryWorkoutsFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        cursor?.close()
+        sqlDB?.close()
+        helper?.close()
         helper = PDBHelper(context)
         sqlDB = helper?.readableDatabase
         // With the left joins, a done row whose c_id matches nothing still appears. It then has
