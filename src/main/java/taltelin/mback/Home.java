@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -131,6 +132,19 @@ public class Home extends Fragment {
         // checkProBuffer reads flags on mainSliderClass, so the slider must be built before that
         // call.
         mainSliderClass = new MainSliderClass(getContext(), sqlDB);
+        fhProgramsSlider.setAdapter(new FragmentStatePagerAdapter(getChildFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+            @Override
+            public int getCount() {
+                return mainSliderClass.getComplexesData().size();
+            }
+
+            @Override
+            public Fragment getItem(int position) {
+                MainSliderClass.ComplexFData data = mainSliderClass.getComplexesData().get(position);
+                if (data.getId() == -1) return MainSliderNew.Companion.init();
+                return MainSlider.Companion.init(data.getId(), data.getCompleted(), data.getTotal(), data.getActiveDay(), data.getName(), data.isOpened());
+            }
+        });
         fhProgramsSlider.setCurrentItem(mainSliderClass.getActiveCOmplexPos());
         Glide.with(this).load(MParameters.getSex(getContext())? R.drawable.home_brm: R.drawable.home_brw).into(fhBreW);
         Glide.with(this).load(MParameters.getSex(getContext())? R.drawable.home_custom_m: R.drawable.home_custom_w).into(fhCustomWomen);
