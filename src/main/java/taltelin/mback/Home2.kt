@@ -55,6 +55,8 @@ class Home2: Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        sqlDB?.close()
+        helper?.close()
         helper = PDBHelper(requireContext())
         // Runs before onStart, so sqlDB is set when updateUI builds the adapter.
         sqlDB = helper!!.readableDatabase
