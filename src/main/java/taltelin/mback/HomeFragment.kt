@@ -53,8 +53,8 @@ class HomeFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        helper = PDBHelper(requireContext())
-        sqlDB = helper?.readableDatabase
+        if (helper == null) helper = PDBHelper(requireContext())
+        if (sqlDB == null) sqlDB = helper?.readableDatabase
     }
 
     private fun updateUI() {
