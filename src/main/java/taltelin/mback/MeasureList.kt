@@ -42,8 +42,8 @@ class MeasureList : Fragment() {
     }
 
     /**
-     * The cursor backs the list adapter, so it stays open for the fragment's whole life. It is
-     * closed here, before the database and helper it came from.
+     * The cursor backs the list adapter, so it stays open until the view is recreated or the
+     * fragment is destroyed. It is closed here, before the database and helper it came from.
      */
     override fun onDestroy() {
         super.onDestroy()
@@ -54,6 +54,9 @@ class MeasureList : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        cursor?.close()
+        sqlDB?.close()
+        helper?.close()
         helper =  PDBHelper(requireContext())
         sqlDB = helper?.readableDatabase
         // Newest measure comes first.
