@@ -30,8 +30,8 @@ class NotificationsF : Fragment() {
     }
 
     /**
-     * The cursor feeds the list adapter, so it is closed only when the fragment is destroyed,
-     * before the database and helper that produced it.
+     * The cursor feeds the list adapter, so it is closed only when update replaces it or the
+     * fragment is destroyed, before the database and helper that produced it.
      */
     override fun onDestroy() {
         super.onDestroy()
@@ -47,8 +47,8 @@ class NotificationsF : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        helper = PDBHelper(context)
-        sqlDB= helper?.readableDatabase
+        if (helper == null) helper = PDBHelper(context)
+        if (sqlDB == null) sqlDB= helper?.readableDatabase
         requireActivity().setTitle(R.string.menunotif)
         update()
         // -1 opens the dialog for a new notification
@@ -67,6 +67,7 @@ class NotificationsF : Fragment() {
     fun update(){
         // time() keeps only the HH:MM:SS part of mtime, so rows sort by time of day regardless of
         // date. That fixed-width text sorts in clock order.
+        cursor?.close()
         cursor = sqlDB!!.rawQuery("select * from tnotif order by time(mtime) asc", null)
         if (cursor!=null&&cursor!!.count>0){
             binding.fnlList.adapter = NotificationsListAdapter(requireActivity() as Activity, cursor)
