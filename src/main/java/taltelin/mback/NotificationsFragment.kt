@@ -44,10 +44,10 @@ class NotificationsFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        helper = PDBHelper(context)
+        if (helper == null) helper = PDBHelper(context)
         // This stays open for the fragment's lifetime and is closed in onDestroy together with the
         // cursor and the helper.
-        sqlDB = helper!!.readableDatabase
+        if (sqlDB == null) sqlDB = helper!!.readableDatabase
 
         requireActivity().setTitle(R.string.menunotif)
         update()
@@ -73,6 +73,7 @@ class NotificationsFragment : Fragment() {
     fun update() {
         // Rows are sorted by time of day alone, ignoring any date part of mtime.
         val q: String = "select * from tnotif order by time(mtime) asc"
+        cursor?.close()
         cursor = sqlDB!!.rawQuery(q,null)
         if (cursor!=null&&cursor!!.count>0) {
             binding.fnlList.adapter = NotificationsListAdapter(requireActivity(), cursor)
