@@ -98,7 +98,7 @@ class PreferenceF : PreferenceFragmentCompat() {
                             // row, so the summary and the stored value share one name.
                             defaultSharedPreferences.edit().putString("getCustomWorkTime", time.toString()).apply()
                             findPreference<Preference>("getCustomWorkTime")?.summary =
-                                java.lang.String.format(Locale.US, "%d %s.", time, getString(R.string.sec))
+                                java.lang.String.format(Locale.US, "%d %s.", time, getString(R.string.sec)).replace("..", ".")
                         }
                     })
                     return true
@@ -111,7 +111,7 @@ class PreferenceF : PreferenceFragmentCompat() {
                             )
                             defaultSharedPreferences.edit().putString("getCustomRestTime", time.toString()).apply()
                             findPreference<Preference>("getCustomRestTime")?.summary =
-                                java.lang.String.format(Locale.US, "%d %s.", time, getString(R.string.sec))
+                                java.lang.String.format(Locale.US, "%d %s.", time, getString(R.string.sec)).replace("..", ".")
                         }
                     })
                     return true
@@ -124,7 +124,7 @@ class PreferenceF : PreferenceFragmentCompat() {
                             )
                             defaultSharedPreferences.edit().putString("getCustomReadyTime", time.toString()).apply()
                             findPreference<Preference>("getCustomReadyTime")?.summary =
-                                java.lang.String.format(Locale.US, "%d %s.", time, getString(R.string.sec))
+                                java.lang.String.format(Locale.US, "%d %s.", time, getString(R.string.sec)).replace("..", ".")
                         }
                     })
                     return true
