@@ -177,6 +177,7 @@ class ProgramViewActivity : AppCompatActivity() {
                         "from tcomplextrain where ccid = " + complex!!.cid + " order by level, cday"
         // The cursor backs the adapter, so it stays open and is kept in a field for onDestroy to
         // close.
+        val oldCursor = cursor
         cursor = sqlDB!!.rawQuery(query, null)
         adapter = ProgramViewRV(this, cursor!!, complex!!.activeTrain,complex!!.cid, Complex.isCreated(complex!!.cid))
         adapter?.let{
@@ -214,6 +215,7 @@ class ProgramViewActivity : AppCompatActivity() {
             })
             binding.avcRV.adapter = it
         }
+        oldCursor?.close()
         // Scrolling is requested after the adapter is attached so the active workout's row exists
         // to scroll to.
         binding.avcRV.smoothScrollToPosition(getActiveDayPosition())
