@@ -39,7 +39,8 @@ class SportList : Fragment() {
 
     /**
      * Closes the cursor first, then the database it reads from, then the helper that opened it.
-     * The adapter holds this cursor, so it stays open until the fragment itself is destroyed.
+     * The adapter holds this cursor, so it stays open until the view is recreated or the fragment
+     * itself is destroyed.
      */
     override fun onDestroy() {
         super.onDestroy()
@@ -55,6 +56,9 @@ class SportList : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        cursor?.close()
+        sqlDB?.close()
+        helper?.close()
         helper = PDBHelper(context)
         sqlDB = helper!!.getReadableDatabase()
         // The left join keeps done workouts with no matching tcomplextrain row. actids falls back
