@@ -70,10 +70,10 @@ class StatisticsFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Prepare data.
-        helper = PDBHelper(requireContext())
+        if (helper == null) helper = PDBHelper(requireContext())
         // This handle is reused by every query below and is closed in onDestroy together with the
         // helper.
-        sqlDB = helper!!.readableDatabase
+        if (sqlDB == null) sqlDB = helper!!.readableDatabase
         converter = Converter(requireContext())
 
         requireActivity().setTitle(R.string.menustat)
