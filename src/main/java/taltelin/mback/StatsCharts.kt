@@ -162,8 +162,8 @@ class StatsCharts : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        helper = PDBHelper(this.requireContext())
-        sqlDB = helper!!.readableDatabase
+        helper = helper ?: PDBHelper(this.requireContext())
+        sqlDB = sqlDB ?: helper!!.readableDatabase
         converter = Converter(this.requireContext())
         requireActivity().setTitle(R.string.menustat)
 
@@ -252,16 +252,16 @@ class StatsCharts : Fragment() {
         //dcomplex
         val yVals: ArrayList<Entry> = ArrayList()
         val dates: ArrayList<String> = ArrayList()
-        // Grouped by day and ordered ascending, so the limit keeps the earliest 200 days. Unlike
-        // the summary below, this query does not filter by dateFrom.
+        // Grouped by day; the inner query keeps the latest 200 days and the outer one orders them
+        // ascending. Unlike the summary below, this query does not filter by dateFrom.
         c = sqlDB!!.rawQuery(
-            "select " +
+            "select * from (select " +
                     "   max(_id) as _id, " +
                     "   strftime('%Y-%m-%d',mdate) as m_date, " +
                     "   sum(case when ldoing is null then 0 else ldoing end) as last " +
                     "from tdcomplex where ldoing > 0 " +
                     "group by strftime('%Y-%m-%d', mdate) " +
-                    "order by mdate asc limit 200", null
+                    "order by m_date desc limit 200) order by m_date asc", null
         )
         // Start values sit outside the expected range, so the first row replaces them.
         var minRest = 10000;
@@ -373,6 +373,7 @@ class StatsCharts : Fragment() {
                 // is capped at 28 x units instead.
                 binding.stChartsWorkouts.setVisibleXRangeMaximum(28f)
                 hasWorkoutData = true
+                binding.fssWorkoutsData1L.visibility = View.VISIBLE
 
                 //find all data for workouts!!!
                 c = sqlDB!!.rawQuery(
@@ -458,7 +459,7 @@ class StatsCharts : Fragment() {
      */
     fun setMeasurementsChart() {
         c = sqlDB!!.rawQuery(
-            "select strftime('%Y-%m-%d',mdate) as m_date, weight, talia, bedra from tmeasures order by mdate asc limit 200",
+            "select * from (select strftime('%Y-%m-%d',mdate) as m_date, mdate, weight, talia, bedra from tmeasures order by mdate desc limit 200) order by mdate asc",
             null
         )
         var minWeight = 10000.0f
@@ -508,6 +509,12 @@ class StatsCharts : Fragment() {
                     c!!.moveToNext()
                 }
                 c?.close()
+
+                if (i == 0 && (if (leanChartType == 0) yValAside.size else yValForward.size) > 0) {
+                    leanChartType = 1 - leanChartType
+                    setMeasurementsChart()
+                    return
+                }
 
                 binding.stChartsLeanForwardChipGroup.visibility = View.VISIBLE
 
@@ -753,7 +760,7 @@ class StatsCharts : Fragment() {
         c = sqlDB!!.rawQuery(
             "select   weight from tmeasures where " +
                     "weight is not null and weight != '-1.0' and strftime('%Y-%m-%d',mdate) >= '" +
-                    dateFrom + "'", null
+                    dateFrom + "' order by mdate asc", null
         )
         if (c != null && c!!.count > 0) {
                 c!!.moveToFirst()
