@@ -61,8 +61,8 @@ public class StatsStats extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_stats_stat, container, false);
         unbinder = ButterKnife.bind(this, v);
-        helper = new PDBHelper(getContext());
-        sqlDB = helper.getReadableDatabase();
+        if (helper == null) helper = new PDBHelper(getContext());
+        if (sqlDB == null) sqlDB = helper.getReadableDatabase();
         setIconsData();
         setTableData();
         setCalendarData();
