@@ -43,6 +43,8 @@ class Training : AppCompatActivity() {
     var videoPlayer: VideoPlayer? = null
     var countLeft = 6000
     var countStart: Long = 0
+    private var countingDown = false
+    private var countPaused: Long = -1
     var ma: MActivity? = null
     /**
      * Returns false after closing the screen when the workout has no exercises, so the caller must
@@ -122,6 +124,7 @@ class Training : AppCompatActivity() {
         binding.tNext.visibility = View.GONE
         binding.tPause.visibility = View.GONE
         countStart = System.currentTimeMillis()
+        countingDown = true
         timerHandler?.postDelayed(countDown, 100)
     }
 
@@ -133,6 +136,7 @@ class Training : AppCompatActivity() {
             val delta = System.currentTimeMillis() - countStart
             if (delta > countLeft) {
                 binding.tProgressView.setValue(100)
+                countingDown = false
                 startWorkout()
                 timerHandler?.removeCallbacks(this)
             } else {
@@ -461,14 +465,24 @@ class Training : AppCompatActivity() {
         if (!mt.trainingStarted) {
             mt.trainingStarted = true
             countDownTimer()
+        } else if (countPaused >= 0) {
+            // Continues the pre-start countdown from where leaving the screen stopped it.
+            countStart = System.currentTimeMillis() - countPaused
+            countPaused = -1
+            if (videoPlayer != null) videoPlayer!!.play()
+            timerHandler?.postDelayed(countDown, 50)
         }
     }
 
     override fun onStop() {
         super.onStop()
         // Leaving the screen pauses a running workout, but does not change one the user already
-        // paused.
-        if (!mt.trainFinished && !pa.onPause) setPause()
+        // paused. During the pre-start countdown, the countdown is held instead.
+        if (countingDown) {
+            timerHandler?.removeCallbacks(countDown)
+            countPaused = System.currentTimeMillis() - countStart
+            if (videoPlayer != null) videoPlayer!!.pause()
+        } else if (!mt.trainFinished && !pa.onPause) setPause()
         sounds.stop()
         sounds.musicPause()
         tts.stopSpeak()
