@@ -362,7 +362,11 @@ class TrainingActivity : AppCompatActivity() {
         super.onStop()
         // Leaving the screen pauses a running workout, so time does not keep counting in the
         // background.
-        if (!mt.trainFinished && !pa.onPause) setPause()
+        // During the countdown, it is stopped instead and runs again from the start on resume.
+        if (ma == null) {
+            timerHandler?.removeCallbacks(countDown)
+            mt.trainingStarted = false
+        } else if (!mt.trainFinished && !pa.onPause) setPause()
         sounds.stop()
         sounds.musicPause()
         tts.stopSpeak()

@@ -93,6 +93,20 @@ class TrainingRunTest {
     }
 
     @Test
+    fun leavingDuringTheCountdownHoldsTheWorkoutUntilReturn() {
+        val c = start(-1) { Workout(it, 0, 20, 0, 1, "1 2") }
+        val a = c.get()
+        idle(2000)
+        c.pause().stop()
+        idle(6000)
+        assertEquals(View.GONE, a.findViewById<View>(R.id.tPause).visibility)
+        c.restart().resume()
+        idle(6500)
+        assertEquals(View.VISIBLE, a.findViewById<View>(R.id.tPause).visibility)
+        assertFalse(a.pa.onPause)
+    }
+
+    @Test
     fun emptyWorkoutClosesAndExitBeforeAnyWorkSavesNothingAfterItAsksThenSaves() {
         assertTrue(run(-1) { Workout(it, 5, 20, 5, 1, "") }.isFinishing)
         val early = run(-1) { Workout(it, 5, 20, 5, 1, "1") }
