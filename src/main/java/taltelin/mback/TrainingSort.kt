@@ -49,6 +49,7 @@ class TrainingSort : AppCompatActivity() {
     var visibleMe = false
     private var isVisibleEye = true
     var editFullMode = false
+    private var itemTouchHelper: ItemTouchHelper? = null
 
     override fun attachBaseContext(base: Context) {
         // Wrapping the base context applies the chosen app locale before any resource is read.
@@ -206,7 +207,9 @@ class TrainingSort : AppCompatActivity() {
                 iconClickResult)
 
         val helper = SwipeAndDragHelper(adapter!!)
+        itemTouchHelper?.attachToRecyclerView(null)
         val touchHelper = ItemTouchHelper(helper)
+        itemTouchHelper = touchHelper
         adapter!!.setTouchHelper(touchHelper)
         binding.astRList.adapter = adapter
         touchHelper.attachToRecyclerView(binding.astRList)
@@ -263,8 +266,7 @@ class TrainingSort : AppCompatActivity() {
                     ?: 7, workout!!)
             TrainingStarter.StartEditMode(this, tid)
             super.finish()
-        }
-        if (intent.hasExtra(isEDIT)) {
+        } else if (intent.hasExtra(isEDIT)) {
             val data = Intent()
             // The caller reads the new exercise string from "EXERCISES"; a null string goes back
             // as empty.
