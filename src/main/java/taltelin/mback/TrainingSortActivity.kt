@@ -37,6 +37,7 @@ class TrainingSortActivity : AppCompatActivity() {
     lateinit var iconClickResult: IconClickResult
     var workout: Workout? = null
     var editFullMode = false
+    private var itemTouchHelper: ItemTouchHelper? = null
     override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(LocaleHelper.onAttach(newBase))
     }
@@ -150,7 +151,9 @@ class TrainingSortActivity : AppCompatActivity() {
         // from the adapter have a helper to call.
         adapter!!.setTouchHelper(touchHelper)
         binding.astRList.adapter = adapter
+        itemTouchHelper?.attachToRecyclerView(null)
         touchHelper.attachToRecyclerView(binding.astRList)
+        itemTouchHelper = touchHelper
         adapter!!.setUserList(exerciseData)
         // Runs after setUserList so the title, count and button reflect the rebuilt list.
         setTitleIfCreated()
@@ -226,8 +229,9 @@ class TrainingSortActivity : AppCompatActivity() {
             // animation, because another screen is being started.
             TrainingStartActivity.startEditMode(this, ComplexAdd.addNewWorkout(this, intent.extras?.getInt(PROFRAM_ID, 7) ?: 7, workout!!))
             super.finish()
+            return
         }
-        // addWorkout also sets isEDIT, so in create mode this block runs as well.
+        // addWorkout also sets isEDIT, but create mode returns before this block.
         if (intent.hasExtra(isEDIT)) {
             val intent = Intent()
             // The edited list goes back under EXERCISES, or an empty string when there is no
