@@ -62,7 +62,8 @@ class ViewComplex : AppCompatActivity() {
 
     private fun setAdapter(){
         // This cursor backs the adapter and must stay open while the list is shown. It is closed
-        // in onDestroy.
+        // when a new adapter replaces it, or in onDestroy.
+        val oldCursor = cursor
         cursor = sqlDB!!.rawQuery("select _id, cday, hard, level, act_ids, trest, tready, tdo, cdonet, mdate, payed from tcomplextrain where ccid = " + complex!!.cid + " order by level, cday", null)
         adapter = ProgramViewRV(this@ViewComplex, cursor!!, complex!!.activeTrain, complex!!.cid, Complex.isCreated(complex!!.cid))
         val itemClickListener: ProgramViewRV.ItemClickListener = object : ProgramViewRV.ItemClickListener {
@@ -109,6 +110,7 @@ class ViewComplex : AppCompatActivity() {
         }
         adapter?.setClickListener(itemClickListener)
         binding.avcRV.adapter = adapter
+        oldCursor?.close()
         Log.d("sosp", ">>" + getActiveDayPosition())
 
 
