@@ -14,6 +14,7 @@ class DialogExit(context: Activity, r: DialogExitResult) {
         val dialog = object : Dialog(context) {
             // Pressing back counts as confirming exit, the same as the Yes button.
             override fun onBackPressed() {
+                dismiss()
                 r.result(true)
             }
         }
