@@ -71,13 +71,14 @@ class LoopMediaPlayer private constructor(private val mContext: Context,private 
     }
 
     /**
-     * Uses the file path when one is set, otherwise the raw resource. If opening the file throws,
+     * Uses the file path when one is set, otherwise the raw resource. If opening the file fails,
      * it falls back to the default track.
      */
     private fun getPlayer(): MediaPlayer {
         return if(musicData.file!=""){
             try {
                 MediaPlayer.create(mContext, Uri.fromFile(File(musicData.file)))
+                    ?: MediaPlayer.create(mContext,  MMusicBase(mContext, 0).defaultResId)
             }catch (e: Exception) {
                 MediaPlayer.create(mContext,  MMusicBase(mContext, 0).defaultResId)
             }
