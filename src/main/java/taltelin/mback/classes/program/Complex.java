@@ -48,6 +48,7 @@ public class Complex {
         // Falls back when there is no stored value or no tcomplex row. It then uses the first
         // workout in level, then cday, order. The result stays -1 if the program has no workouts.
         if (activeTrain == -1){
+            if (cursor != null)  cursor.close();
             cursor = db.rawQuery("select _id from tcomplextrain where ccid = " + cid + " order by level asc, cday asc limit 1", null);
             if (cursor!=null && cursor.getCount()>0) {
                 cursor.moveToFirst();
