@@ -42,8 +42,8 @@ public class ComplexCreator {
 
     public static boolean isAdmin(Context cont) {
         SharedPreferences sPref = cont.getSharedPreferences("myprefs", Context.MODE_PRIVATE);
-        // True when the flag was never stored.
-        return sPref.getBoolean("isAdmin", true);
+        // False when the flag was never stored.
+        return sPref.getBoolean("isAdmin", false);
     }
     public static void setAdmin(Context cont, boolean isAdmin) {
         SharedPreferences sPref = cont.getSharedPreferences("myprefs", Context.MODE_PRIVATE);
