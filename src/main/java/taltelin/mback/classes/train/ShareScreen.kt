@@ -72,9 +72,12 @@ class ShareScreen(
         // write the bytes in file
         val fos = FileOutputStream(file)
 
-        fos.write(bitmapdata)
-        fos.flush()
-        fos.close()
+        try {
+            fos.write(bitmapdata)
+            fos.flush()
+        } finally {
+            fos.close()
+        }
 
         return Utils.getFileUri(activity, file)
     }
