@@ -177,7 +177,7 @@ class Workout {
             val cToString = String.format(Locale.US, "%.0f", cal)
             // Avoids a range like "10 - 10" when 95% rounds to the total: cal 10 gives "9 - 10".
             re = if (mToString == cToString)
-                String.format(Locale.US, "%.0f - %.0f", range - 1, cal)
+                String.format(Locale.US, "%.0f - %.0f", (range - 1).coerceAtLeast(0f), cal)
             else
                 String.format(Locale.US, "%.0f - %.0f", range, cal)
             return re
