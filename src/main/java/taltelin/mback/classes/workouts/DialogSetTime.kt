@@ -85,9 +85,10 @@ class DialogSetTime(
                 } else timeResult[0] = min
             } else if (op == 1) {
                 if (timeResult[0] < max) timeResult[0] += 5
-                Utils.animateTextTimeSimple(
+                if (timeResult[0] > max) timeResult[0] = max
+                if (oldTime != timeResult[0]) Utils.animateTextTimeSimple(
                     binding.dialogSetTimeTime,
-                    timeResult[0] - 5,
+                    oldTime,
                     timeResult[0]
                 )
             }
