@@ -119,7 +119,7 @@ public class SportListAdapter extends BaseAdapter {
 
         int month = date.get(Calendar.MONTH);
         // Each row's header decision is cached, so scrolling back never re-reads the previous row.
-        // Only Calendar.MONTH of neighbouring rows is compared.
+        // Calendar.MONTH and Calendar.YEAR of neighbouring rows are compared.
         switch (mRowStates[position]) {
             case SECTIONED_STATE:
                 needSection = true;
@@ -134,7 +134,8 @@ public class SportListAdapter extends BaseAdapter {
                     needSection = true;
                 } else {
                     mCursor.moveToPosition(position-1);
-                    if (month != Utils.getCalendarTime(mCursor.getString(mCursor.getColumnIndex("mdate"))).get(Calendar.MONTH)) needSection = true;
+                    Calendar prevDate = Utils.getCalendarTime(mCursor.getString(mCursor.getColumnIndex("mdate")));
+                    if (month != prevDate.get(Calendar.MONTH) || date.get(Calendar.YEAR) != prevDate.get(Calendar.YEAR)) needSection = true;
                     // The cursor returns to this row after peeking at the previous one.
                     mCursor.moveToPosition(position);
                 }
