@@ -2,6 +2,7 @@ package taltelin.mback.db;
 
 import android.app.Activity;
 import android.content.Context;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
@@ -22,9 +23,9 @@ public class PDBHelper extends SQLiteOpenHelper {
 
 	// Seeds the achievements table once; the "updateAch" preference marks it as done
 	private static void updateAch(Activity activity) {
-		// The flag is written only after all 38 inserts, and no transaction wraps them. Rows
-		// inserted before a failing statement stay in tach, the flag stays false, and the whole
-		// block runs again on the next call.
+		// The flag is written only after all 38 inserts, which run in one transaction and only
+		// when tach is empty. A failing statement rolls them all back, the flag stays false, and
+		// the whole block runs again on the next call.
 		if(!activity.getSharedPreferences("myprefs", Context.MODE_PRIVATE).getBoolean("updateAch", false)){
 			PDBHelper pDbHelper = new PDBHelper(activity);
 			// On first use, opening the database runs onCreate, which creates tach empty. This
@@ -41,45 +42,53 @@ public class PDBHelper extends SQLiteOpenHelper {
 			// groups are not contiguous. Type 1 holds 1-4 and 35-38 (8 rows), type 2 holds 5-8
 			// (4), and type 3 holds 9-14 (6). Type 4 holds 15-21, 32 and 34 (9), type 5 holds
 			// 22-26 (5), and type 6 holds 27-31 and 33 (6).
-			db.execSQL("insert into tach (aid, score, mtype, mdate) values(1, 10, 1, '');");
-			db.execSQL("insert into tach (aid, score, mtype, mdate) values(2, 10, 1, '');");
-			db.execSQL("insert into tach (aid, score, mtype, mdate) values(3, 10, 1, '');");
-			db.execSQL("insert into tach (aid, score, mtype, mdate) values(4, 10, 1, '');");
-			db.execSQL("insert into tach (aid, score, mtype, mdate) values(5, 10, 2, '');");
-			db.execSQL("insert into tach (aid, score, mtype, mdate) values(6, 10, 2, '');");
-			db.execSQL("insert into tach (aid, score, mtype, mdate) values(7, 10, 2, '');");
-			db.execSQL("insert into tach (aid, score, mtype, mdate) values(8, 10, 2, '');");
-			db.execSQL("insert into tach (aid, score, mtype, mdate) values(9, 10, 3, '');");
-			db.execSQL("insert into tach (aid, score, mtype, mdate) values(10, 10, 3, '');");
-			db.execSQL("insert into tach (aid, score, mtype, mdate) values(11, 10, 3, '');");
-			db.execSQL("insert into tach (aid, score, mtype, mdate) values(12, 10, 3, '');");
-			db.execSQL("insert into tach (aid, score, mtype, mdate) values(13, 10, 3, '');");
-			db.execSQL("insert into tach (aid, score, mtype, mdate) values(14, 10, 3, '');");
-			db.execSQL("insert into tach (aid, score, mtype, mdate) values(15, 10, 4, '');");
-			db.execSQL("insert into tach (aid, score, mtype, mdate) values(16, 10, 4, '');");
-			db.execSQL("insert into tach (aid, score, mtype, mdate) values(17, 10, 4, '');");
-			db.execSQL("insert into tach (aid, score, mtype, mdate) values(18, 10, 4, '');");
-			db.execSQL("insert into tach (aid, score, mtype, mdate) values(19, 10, 4, '');");
-			db.execSQL("insert into tach (aid, score, mtype, mdate) values(20, 10, 4, '');");
-			db.execSQL("insert into tach (aid, score, mtype, mdate) values(21, 10, 4, '');");
-			db.execSQL("insert into tach (aid, score, mtype, mdate) values(22, 10, 5, '');");
-			db.execSQL("insert into tach (aid, score, mtype, mdate) values(23, 10, 5, '');");
-			db.execSQL("insert into tach (aid, score, mtype, mdate) values(24, 10, 5, '');");
-			db.execSQL("insert into tach (aid, score, mtype, mdate) values(25, 10, 5, '');");
-			db.execSQL("insert into tach (aid, score, mtype, mdate) values(26, 10, 5, '');");
-			db.execSQL("insert into tach (aid, score, mtype, mdate) values(27, 10, 6, '');");
-			db.execSQL("insert into tach (aid, score, mtype, mdate) values(28, 10, 6, '');");
-			db.execSQL("insert into tach (aid, score, mtype, mdate) values(29, 10, 6, '');");
-			db.execSQL("insert into tach (aid, score, mtype, mdate) values(30, 10, 6, '');");
-			db.execSQL("insert into tach (aid, score, mtype, mdate) values(31, 10, 6, '');");
-			db.execSQL("insert into tach (aid, score, mtype, mdate) values(32, 10, 4, '');");
-			db.execSQL("insert into tach (aid, score, mtype, mdate) values(33, 10, 6, '');");
-			db.execSQL("insert into tach (aid, score, mtype, mdate) values(34, 10, 4, '');");
-			db.execSQL("insert into tach (aid, score, mtype, mdate) values(35, 10, 1, '');");
-			db.execSQL("insert into tach (aid, score, mtype, mdate) values(36, 10, 1, '');");
-			db.execSQL("insert into tach (aid, score, mtype, mdate) values(37, 10, 1, '');");
-			db.execSQL("insert into tach (aid, score, mtype, mdate) values(38, 10, 1, '');");
-			// Each execSQL above commits on its own, so the rows are stored before apply() queues
+			db.beginTransaction();
+			try {
+				if (DatabaseUtils.queryNumEntries(db, "tach") == 0) {
+					db.execSQL("insert into tach (aid, score, mtype, mdate) values(1, 10, 1, '');");
+					db.execSQL("insert into tach (aid, score, mtype, mdate) values(2, 10, 1, '');");
+					db.execSQL("insert into tach (aid, score, mtype, mdate) values(3, 10, 1, '');");
+					db.execSQL("insert into tach (aid, score, mtype, mdate) values(4, 10, 1, '');");
+					db.execSQL("insert into tach (aid, score, mtype, mdate) values(5, 10, 2, '');");
+					db.execSQL("insert into tach (aid, score, mtype, mdate) values(6, 10, 2, '');");
+					db.execSQL("insert into tach (aid, score, mtype, mdate) values(7, 10, 2, '');");
+					db.execSQL("insert into tach (aid, score, mtype, mdate) values(8, 10, 2, '');");
+					db.execSQL("insert into tach (aid, score, mtype, mdate) values(9, 10, 3, '');");
+					db.execSQL("insert into tach (aid, score, mtype, mdate) values(10, 10, 3, '');");
+					db.execSQL("insert into tach (aid, score, mtype, mdate) values(11, 10, 3, '');");
+					db.execSQL("insert into tach (aid, score, mtype, mdate) values(12, 10, 3, '');");
+					db.execSQL("insert into tach (aid, score, mtype, mdate) values(13, 10, 3, '');");
+					db.execSQL("insert into tach (aid, score, mtype, mdate) values(14, 10, 3, '');");
+					db.execSQL("insert into tach (aid, score, mtype, mdate) values(15, 10, 4, '');");
+					db.execSQL("insert into tach (aid, score, mtype, mdate) values(16, 10, 4, '');");
+					db.execSQL("insert into tach (aid, score, mtype, mdate) values(17, 10, 4, '');");
+					db.execSQL("insert into tach (aid, score, mtype, mdate) values(18, 10, 4, '');");
+					db.execSQL("insert into tach (aid, score, mtype, mdate) values(19, 10, 4, '');");
+					db.execSQL("insert into tach (aid, score, mtype, mdate) values(20, 10, 4, '');");
+					db.execSQL("insert into tach (aid, score, mtype, mdate) values(21, 10, 4, '');");
+					db.execSQL("insert into tach (aid, score, mtype, mdate) values(22, 10, 5, '');");
+					db.execSQL("insert into tach (aid, score, mtype, mdate) values(23, 10, 5, '');");
+					db.execSQL("insert into tach (aid, score, mtype, mdate) values(24, 10, 5, '');");
+					db.execSQL("insert into tach (aid, score, mtype, mdate) values(25, 10, 5, '');");
+					db.execSQL("insert into tach (aid, score, mtype, mdate) values(26, 10, 5, '');");
+					db.execSQL("insert into tach (aid, score, mtype, mdate) values(27, 10, 6, '');");
+					db.execSQL("insert into tach (aid, score, mtype, mdate) values(28, 10, 6, '');");
+					db.execSQL("insert into tach (aid, score, mtype, mdate) values(29, 10, 6, '');");
+					db.execSQL("insert into tach (aid, score, mtype, mdate) values(30, 10, 6, '');");
+					db.execSQL("insert into tach (aid, score, mtype, mdate) values(31, 10, 6, '');");
+					db.execSQL("insert into tach (aid, score, mtype, mdate) values(32, 10, 4, '');");
+					db.execSQL("insert into tach (aid, score, mtype, mdate) values(33, 10, 6, '');");
+					db.execSQL("insert into tach (aid, score, mtype, mdate) values(34, 10, 4, '');");
+					db.execSQL("insert into tach (aid, score, mtype, mdate) values(35, 10, 1, '');");
+					db.execSQL("insert into tach (aid, score, mtype, mdate) values(36, 10, 1, '');");
+					db.execSQL("insert into tach (aid, score, mtype, mdate) values(37, 10, 1, '');");
+					db.execSQL("insert into tach (aid, score, mtype, mdate) values(38, 10, 1, '');");
+				}
+				db.setTransactionSuccessful();
+			} finally {
+				db.endTransaction();
+			}
+			// The transaction above has committed, so the rows are stored before apply() queues
 			// this flag write.
 			activity.getSharedPreferences("myprefs", Context.MODE_PRIVATE).edit().putBoolean("updateAch", true).apply();
 			db.close();

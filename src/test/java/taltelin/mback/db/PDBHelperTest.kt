@@ -31,6 +31,9 @@ class PDBHelperTest {
         val activity = Robolectric.buildActivity(Activity::class.java).get()
         PDBHelper.update(activity)
         PDBHelper.update(activity)
+        // the flag's write is lost, as when the process dies before apply() reaches the disk
+        activity.getSharedPreferences("myprefs", Context.MODE_PRIVATE).edit().clear().commit()
+        PDBHelper.update(activity)
         val helper = PDBHelper(activity)
         assertEquals(38, count(helper, "select count(*) from tach"))
         assertEquals(8, count(helper, "select count(*) from tach where mtype = 1"))
