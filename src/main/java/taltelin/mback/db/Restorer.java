@@ -47,12 +47,14 @@ public class Restorer {
                 if (backupDB.canWrite()) {
                     if (currentDB.exists()) {
                         BufferedOutputStream dst = new BufferedOutputStream(new FileOutputStream(backupDB));
-                        byte[] bt = filyByte(currentDB);
-                        if (bt != null) {
-                            dst.write(bt);
-                            dst.close();
-                            backup = backupDB;
-                        } else {
+                        try {
+                            byte[] bt = filyByte(currentDB);
+                            if (bt != null) {
+                                dst.write(bt);
+                                dst.close();
+                                backup = backupDB;
+                            }
+                        } finally {
                             dst.close();
                         }
                     }
@@ -72,8 +74,9 @@ public class Restorer {
         int bufferSize = 1024;
         byte[] buffer = new byte[bufferSize];
 
+        InputStream is = null;
         try {
-            InputStream is = c.getContentResolver().openInputStream(uri);
+            is = c.getContentResolver().openInputStream(uri);
             int len = 0;
             while ((len = is.read(buffer)) != -1) {
                 byteBuffer.write(buffer, 0, len);
@@ -81,6 +84,14 @@ public class Restorer {
             return byteBuffer.toByteArray();
         } catch (Exception e) {
             // unreadable source, null is returned
+        } finally {
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (IOException e) {
+                    // nothing more to release
+                }
+            }
         }
         return null;
     }
@@ -111,7 +122,7 @@ public class Restorer {
     }
     private static String getFileName(Context c){
         Date curDateTime = Calendar.getInstance().getTime();
-        DateFormat formatter = new SimpleDateFormat("yyyy-MM-dd-hh-mm-ss", Locale.US);
+        DateFormat formatter = new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss", Locale.US);
         return String.format("backup_%s_%s", c.getPackageName(), formatter.format(curDateTime));
     }
 
@@ -121,7 +132,11 @@ public class Restorer {
             FileOutputStream fileOutputStream = new FileOutputStream(newDb);
             // A null byte array from an unreadable source throws here and ends in the failure
             // toast.
-            fileOutputStream.write(filyByte(c, filePath));
+            try {
+                fileOutputStream.write(filyByte(c, filePath));
+            } finally {
+                fileOutputStream.close();
+            }
 
             // Opens the restored file through PDBHelper before reporting success.
             SQLiteDatabase db = new PDBHelper(c).getWritableDatabase();
