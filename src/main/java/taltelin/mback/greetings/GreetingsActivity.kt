@@ -94,13 +94,16 @@ class GreetingsActivity : AppCompatActivity() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 activeSlider = position
-                // Pages 1..4 get the "continue" label and hide the agreement. Page 0 keeps
-                // whatever label it last had.
+                // Pages 1..4 get the "continue" label and hide the agreement. Page 0 returns
+                // to the start label.
                 if (activeSlider < 5 && activeSlider > 0) {
                     binding.dotsIndicator.visibility = View.VISIBLE
                     binding.agButtonNext.setText(R.string.continueMe)
                     binding.agAgrem.visibility = View.GONE
                     binding.dotsIndicator.visibility = View.VISIBLE
+                } else if (activeSlider == 0) {
+                    binding.agButtonNext.setText(R.string.start)
+                    binding.dotsIndicator.visibility = View.INVISIBLE
                 } else if (activeSlider == 5) {
                     binding.dotsIndicator.visibility = View.VISIBLE
                     binding.agButtonNext.setText(R.string.start)
@@ -156,8 +159,8 @@ class GreetingsActivity : AppCompatActivity() {
     override fun onStop() {
         super.onStop()
         animator?.let {
-            it.removeAllListeners()
             it.cancel()
+            it.removeAllListeners()
         }
     }
 
