@@ -71,5 +71,6 @@ class Ob7Fragment : Fragment() {
                 nextPage()
             }
         }
+        if (selection != -1) setSelection()
     }
 }
