@@ -27,6 +27,7 @@ class FaqListAdapter(private val context: Activity, val mode: Int) :
      * entries as its title array.
      */
     val texts: Array<String>
+    private val expanded = mutableSetOf<Int>()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(context).inflate(R.layout.faq_list, parent, false)
@@ -37,6 +38,7 @@ class FaqListAdapter(private val context: Activity, val mode: Int) :
         val holder1 = holder as HMain
         holder1.flTitle.text = titles[position]
         holder1.flText.text = texts[position]
+        holder1.flText.visibility = if (position in expanded) View.VISIBLE else View.GONE
         // The arrow follows the text view's current visibility: arrow_next while collapsed,
         // arrow_top while expanded.
         if (holder1.flText.visibility == View.GONE) {
@@ -59,9 +61,11 @@ class FaqListAdapter(private val context: Activity, val mode: Int) :
                 // Toggles the answer and flips the arrow to match the new state.
                 if (holder1.flText.visibility == View.GONE) {
                     holder1.flText.visibility = View.VISIBLE
+                    expanded.add(position)
                     holder1.flMore.setImageResource(R.drawable.arrow_top)
                 } else {
                     holder1.flText.visibility = View.GONE
+                    expanded.remove(position)
                     holder1.flMore.setImageResource(R.drawable.arrow_next)
                 }
             }
