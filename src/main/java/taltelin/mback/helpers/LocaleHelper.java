@@ -22,13 +22,14 @@ public class LocaleHelper {
     }
 
     /**
-     * An empty selection falls back to Locale.getDefault(), which is whatever
-     * updateBaseContextLocale last set.
+     * An empty selection falls back to the system language.
      */
     private static String getLanguageCode(Context context) {
         String lang = getLanguage(context);
         if (lang.equals(""))
-            lang = Locale.getDefault().getLanguage();
+            lang = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
+                    ? Resources.getSystem().getConfiguration().getLocales().get(0)
+                    : Resources.getSystem().getConfiguration().locale).getLanguage();
         return lang;
     }
 
