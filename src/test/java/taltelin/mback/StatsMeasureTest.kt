@@ -106,5 +106,12 @@ class StatsMeasureTest {
         val row = rows("select weight, talia from tmeasures")[0]
         assertEquals(70.0f, row[0]!!.toFloat(), 0.05f)
         assertEquals("15", row[1])
+
+        // 72.1 kg is 158.95 lb, which the pickers show as 159.0
+        measure(1, "72.1", -1, -1)
+        val b = open(rows("select _id from tmeasures where weight = '72.1'")[0][0]!!.toInt())
+        b.findViewById<View>(R.id.amWeightL).performClick()
+        val d = ShadowDialog.getLatestDialog()
+        assertEquals(159 to 0, d.findViewById<NumberPicker>(R.id.wNum1).value to d.findViewById<NumberPicker>(R.id.wNum2).value)
     }
 }

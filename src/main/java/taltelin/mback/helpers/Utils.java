@@ -101,7 +101,7 @@ public class Utils {
     }
 
     public static Integer getKGOnly(float source) {
-        return (int) source;
+        return (int) Float.parseFloat(String.format(Locale.US, "%.1f", source));
     }
 
     public static String getStringFromArray(Integer[] source, String delimeter) {
@@ -454,7 +454,7 @@ public class Utils {
     public static int daysBetweenDates(Calendar x, Calendar y) {
         cleanCalendarTime(x);
         cleanCalendarTime(y);
-        return (int) TimeUnit.MILLISECONDS.toDays(Math.abs(y.getTimeInMillis() - x.getTimeInMillis()));
+        return (int) Math.round(Math.abs(y.getTimeInMillis() - x.getTimeInMillis()) / (double) TimeUnit.DAYS.toMillis(1));
     }
 
     /**
