@@ -84,7 +84,7 @@ public class SortExercisesListAdapter extends
             int eposition = getActualExercisePosition(id);
             usersList.get(eposition).isSelected = !usersList.get(eposition).isSelected;
             clickResult.click();
-            notifyItemChanged(position);
+            notifyItemChanged(eposition);
         });
         lholder.ltsSort.setOnTouchListener((view, motionEvent) -> {
             // Drag starts on touch-down of the handle; setTouchHelper must have been called first,
