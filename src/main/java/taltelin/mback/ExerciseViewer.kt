@@ -73,13 +73,14 @@ class ExerciseViewer : Fragment() {
         binding.fevMinus.setOnClickListener {
             if (requireActivity() is SwipeViewOfExercises) {
                 val act = requireActivity() as SwipeViewOfExercises
-                // Each tap subtracts 5 seconds, and the animation runs from the stored time plus 5
-                // down to the stored time.
-                act.setExerciseTime(i, act.getExerciseTime(i) - 5)
+                // Each tap subtracts 5 seconds, and the animation runs from the old time down to
+                // the stored time.
+                val timeOld = act.getExerciseTime(i)
+                act.setExerciseTime(i, timeOld - 5)
                 binding.fevTime.text = Utils.getTimeWrite(act.getExerciseTime(i))
                 Utils.animateTextTime(
                     binding.fevTime,
-                    act.getExerciseTime(i) + 5,
+                    timeOld,
                     act.getExerciseTime(i)
                 )
             }
