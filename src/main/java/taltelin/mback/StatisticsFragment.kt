@@ -283,9 +283,9 @@ class StatisticsFragment : Fragment() {
         val valuesW = ArrayList<Entry>()
         var tdates: ArrayList<String?> = ArrayList()
 
-        // Gives one point per day, the summed ldoing for that date, capped at 200 days.
-        c = sqlDB!!.rawQuery("select    max(_id) as _id,    strftime('%Y-%m-%d',mdate) as m_date," +
-                "    sum(case when ldoing is null then 0 else ldoing end) as last from tdcomplex where ldoing > 0 group by strftime('%Y-%m-%d', mdate) order by mdate asc limit 200", null
+        // Gives one point per day, the summed ldoing for that date, for the latest 200 days.
+        c = sqlDB!!.rawQuery("select * from (select    max(_id) as _id,    strftime('%Y-%m-%d',mdate) as m_date," +
+                "    sum(case when ldoing is null then 0 else ldoing end) as last from tdcomplex where ldoing > 0 group by strftime('%Y-%m-%d', mdate) order by m_date desc limit 200) order by m_date asc", null
         )
 
         // The empty path resets every summary field and returns with hasWorkoutData still false.
@@ -428,8 +428,8 @@ class StatisticsFragment : Fragment() {
 
     @SuppressLint("Range")
     fun setMeasurementsChart() {
-        // Not filtered by dateFrom; capped at 200 rows.
-        c = sqlDB!!.rawQuery("select strftime('%Y-%m-%d',mdate) as m_date, weight, talia, bedra from tmeasures order by mdate asc limit 200", null)
+        // Not filtered by dateFrom; the latest 200 rows.
+        c = sqlDB!!.rawQuery("select * from (select strftime('%Y-%m-%d',mdate) as m_date, mdate, weight, talia, bedra from tmeasures order by mdate desc limit 200) order by mdate asc", null)
 
         val valuesL: ArrayList<Entry?> = ArrayList()
         val valuesL2: ArrayList<Entry?> = ArrayList()

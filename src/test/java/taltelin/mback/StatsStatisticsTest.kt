@@ -100,4 +100,13 @@ class StatsStatisticsTest {
         val f = host(StatisticsFragment())
         assertEquals("+2.0 кг.", f.text(R.id.stChartsWeightChanges))
     }
+
+    @Test
+    fun workoutsChartKeepsTheLatest200Days() {
+        workout(0, 600)
+        for (day in 1..200) workout(day, 60)
+        val ys = host(StatisticsFragment()).series(R.id.stChartsWorkouts).ys()
+        assertEquals(200, ys.size)
+        assertEquals(600f, ys.last())
+    }
 }
