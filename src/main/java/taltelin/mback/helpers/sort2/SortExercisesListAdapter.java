@@ -106,12 +106,13 @@ public class SortExercisesListAdapter extends
         lholder.ltsMinus.setOnClickListener((view) -> {
             int eposition = getActualExercisePosition(id);
             // Above 10 the time drops by 5, otherwise it is set to 10: 20 becomes 15, 10 stays 10.
+            int timeOld = usersList.get(eposition).timeDo;
             usersList.get(eposition).timeDo = usersList.get(eposition).timeDo > 10 ? usersList.get(eposition).timeDo - 5 : 10;
             clickResult.click();
             int time = usersList.get(eposition).timeDo;
-            // The animation starts from time + 5, which assumes a full 5-second step was taken.
+            // The animation starts from the value before the decrement.
             if(time >= 10) {
-                Utils.animateTextTime(((SortListViewHolder) holder).ltsTime, time + 5, time);
+                Utils.animateTextTime(((SortListViewHolder) holder).ltsTime, timeOld, time);
             }
         });
     }

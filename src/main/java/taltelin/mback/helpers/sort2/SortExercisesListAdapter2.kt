@@ -79,12 +79,13 @@ class SortExercisesListAdapter2(private val context: Context, private val clickR
             val position = getActualExercisePosition(exercise_ID)
             // Times at or below 10 become 10, and larger ones lose 5. For example, 15 becomes 10
             // and 12 becomes 7.
+            val timeOld = usersList!![position].timeDo
             usersList!![position].timeDo = if (usersList!![position].timeDo <= 10) 10 else usersList!![position].timeDo - 5
             clickResult.click()
             val time = usersList!![position].timeDo
             if (time<10) return@setOnClickListener
-            // The animation starts from time + 5, taken as the value before the decrement.
-            Utils.animateTextTime(holder.ltsTime, time + 5, time)
+            // The animation starts from the value before the decrement.
+            Utils.animateTextTime(holder.ltsTime, timeOld, time)
         }
         holder.ltsIcon.setOnClickListener { view: View? ->
             val position = getActualExercisePosition(exercise_ID)
