@@ -122,8 +122,10 @@ public class Home extends Fragment {
         unbinder = ButterKnife.bind(this, v);
         // The readable database stays open for setCalendar and the completed-program dialog and is
         // closed only in onDestroy.
-        helper = new PDBHelper(getContext());
-        sqlDB = helper.getReadableDatabase();
+        if (helper == null) {
+            helper = new PDBHelper(getContext());
+            sqlDB = helper.getReadableDatabase();
+        }
         fhBreatheTitle.setText(String.format("%s \uD83D\uDC4D", getString(R.string.breathInfoLabel)));
        fhCustomTitle.setText(String.format("%s \uD83D\uDD25", getString(R.string.customProgram)));
         setCalendar();
