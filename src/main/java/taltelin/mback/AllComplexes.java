@@ -74,7 +74,7 @@ public class AllComplexes extends Fragment {
                     "where deleted is null or deleted!=1 " +
                     "order by activesort desc, cid", null);
             listView.setAdapter(new ProgramsListAdapter(getContext(), cursor));
-            if (oldCursor != null && oldCursor != cursor) oldCursor.close();
+            if (oldCursor != null) oldCursor.close();
         }
         // Runs even without a context, because updateFooter checks on its own.
         updateFooter();
