@@ -78,10 +78,9 @@ class LoopMediaPlayer private constructor(private val mContext: Context,private 
         return if(musicData.file!=""){
             try {
                 MediaPlayer.create(mContext, Uri.fromFile(File(musicData.file)))
-                    ?: MediaPlayer.create(mContext,  MMusicBase(mContext, 0).defaultResId)
             }catch (e: Exception) {
-                MediaPlayer.create(mContext,  MMusicBase(mContext, 0).defaultResId)
-            }
+                null
+            } ?: MediaPlayer.create(mContext,  MMusicBase(mContext, 0).defaultResId)
         }else {
             MediaPlayer.create(mContext,  musicData.resId)
         }
